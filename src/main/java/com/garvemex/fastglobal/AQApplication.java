@@ -1,0 +1,66 @@
+package com.garvemex.fastglobal;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.w;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.garvemex.fastglobal.manager.AppStorage;
+import com.garvemex.fastglobal.manager.UserStore;
+import com.onesignal.j2;
+import com.tencent.mmkv.MMKV;
+import com.rensavel.turtle.TurVpn;
+
+import java.util.ArrayList;
+
+public class AQApplication extends Application {
+
+    private static AQApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned first so getInstance() works for anything started later; it is null until
+        // onCreate runs.
+        instance = this;
+        // MMKV must be initialized before any instance is opened, so it runs ahead of the store
+        // init calls.
+        MMKV.initialize(this);
+        AppStorage.getInstance().init();
+        UserStore.getInstance().init();
+        h0.b(this);
+        cn.bingoogolapple.swipebacklayout.b.f(this, new ArrayList<>());
+        // VPN, push and ad setup run only when w.e() returns true.
+        if (w.e()) {
+            TurVpn.getInstance().init(this);
+            initOneSignal();
+            initAds();
+        }
+    }
+
+    private void initAds() {
+        MobileAds.initialize(this, initializationStatus -> {
+
+        });
+        AudienceNetworkAds.initialize(this);
+    }
+
+    private void initOneSignal() {
+        // Enable verbose OneSignal logging.
+        j2.w1(j2.z.VERBOSE, j2.z.NONE);
+        // OneSignal Initialization
+        j2.t1("YOUR_ONESIGNAL_APP_ID");
+        j2.G0(this);
+    }
+
+    public static AQApplication getInstance() {
+        return instance;
+    }
+
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

@@ -1,0 +1,90 @@
+package com.garvemex.fastglobal.dialog.mine;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.u;
+import com.garvemex.fastglobal.R;
+import com.garvemex.fastglobal.base.BasesDialogFragemnt;
+import com.garvemex.fastglobal.binding.CouponDialogBinding;
+import com.garvemex.fastglobal.module.utils.AnalyticsLogger;
+import com.garvemex.fastglobal.module.utils.TextWatcherAdapter;
+import com.garvemex.fastglobal.account.AccountController;
+
+public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
+
+
+    private AccountController viewModel = new AccountController();
+
+    public static CouponDialog newInstance() {
+        Bundle args = new Bundle();
+        CouponDialog fragment = new CouponDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        binding.tvNo.setOnClickListener(clickListener);
+        binding.tvYes.setOnClickListener(clickListener);
+        binding.etCoupon.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                super.afterTextChanged(editable);
+                binding.tvYes.setSelected(editable.toString().length() > 0);
+            }
+        });
+        observeViewModel();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v -> handleClick(v);
+
+    private void observeViewModel() {
+        viewModel.signResult.observe(this, this::onCouponSuccess);
+        viewModel.signError.observe(this, error -> {
+            ToastUtils.s(error.getMessage());
+            AnalyticsLogger.logEvent(a_2.f(), "coupon_type","Coupon_error", "Coupon_error");
+        });
+    }
+
+    private void onCouponSuccess(Void aVoid) {
+        AnalyticsLogger.logEvent(a_2.f(), "coupon_type", "Coupon_success", "Coupon_success");
+        ToastUtils.s("Successful");
+        dismissAllowingStateLoss();
+    }
+
+    private void handleClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_no) {
+            dismissAllowingStateLoss();
+        } else if(id == R.id.tv_yes) {
+            String trim = binding.etCoupon.getText().toString();
+            if(u.a(trim)) {
+                ToastUtils.s(getLifecycleActivity().getResources().getString(R.string.please_coupon));
+                return;
+            }
+            viewModel.sign(trim);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.coupon_dialog;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return false;
+    }
+
+    @Override
+    public boolean isBottom() {
+        return false;
+    }
+
+}

@@ -1,0 +1,182 @@
+package com.garvemex.fastglobal.ui.login.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.u;
+import com.garvemex.fastglobal.R;
+import com.garvemex.fastglobal.base.BaseActivity;
+import com.garvemex.fastglobal.bean.LoginBean;
+import com.garvemex.fastglobal.binding.RegistBinding;
+import com.garvemex.fastglobal.account.AccountController;
+import com.garvemex.fastglobal.ui.main.activity.SpeedActivity;
+
+/**
+ * 注册ui界面
+ */
+public class RegistActivity extends BaseActivity<RegistBinding> {
+    private String phone, code, password;
+    private CountDownTimer countDownTimer;
+    private AccountController viewModel = new AccountController();;
+
+    /**
+     * 启动注册界面
+     */
+    public static void start3(Activity activity) {
+        Intent intent = new Intent(activity, RegistActivity.class);
+        // The caller is not finished, so back returns to the screen that opened this one.
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_regist;
+    }
+
+    /**
+     * 初始化页面数据
+     */
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+
+        e_2.a(binding.topView);
+
+        // 点击事件
+        binding.tvBack.setOnClickListener(clickListener);
+        binding.tvSendCode.setOnClickListener(clickListener);
+        binding.tvSure.setOnClickListener(clickListener);
+
+        // The flow is: changePassword("register") requests a code and reports on
+        // passwordChangeResult. sendCode submits the registration and reports on codeSentResult.
+        // login then reports on loginResult.
+        observeCodeSent();
+        observeCodeVerified();
+        observeRegisterSuccess();
+    }
+
+
+    private void observeCodeVerified() {
+        viewModel.codeSentResult.observe(this, this::onCodeVerified);
+    }
+
+    private void observeRegisterSuccess() {
+        viewModel.loginResult.observe(this, this::onRegisterSuccess);
+    }
+
+    private void observeCodeSent() {
+        viewModel.passwordChangeResult.observe(this, this::onCodeSent);
+    }
+
+    private void onCodeVerified(Void aVoid) {
+        ToastUtils.s(getResources().getString(R.string.regist_success));
+        // Logs in with the phone and password captured at submit time, not the current field
+        // contents.
+        viewModel.login(phone, password);
+    }
+    private void onRegisterSuccess(LoginBean loginBean) {
+        ToastUtils.s(getResources().getString(R.string.load_success));
+        a_2.a(LoginActivity.class);
+        // After the automatic login succeeds, the speed screen is opened.
+        SpeedActivity.start4(mActivity);
+    }
+
+    private void onCodeSent(Void aVoid) {
+        ToastUtils.s(getResources().getString(R.string.code_send_ok));
+        startCountdown();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener =this:: onClick;
+    private void onClick(View view) {
+        if (!h.b(view, 1000))
+            return;
+
+        switch (view.getId()) {
+            case R.id.tv_regist_sure:
+                code = binding.etCode.getText().toString();
+                password = binding.etPassword.getText().toString();
+                // All three fields are read on every submit. They are checked in the order phone,
+                // code, password, and only the first failing check shows a toast.
+                phone = binding.etPhone.getText().toString();
+
+                if (u.a(phone)) {
+                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                    return;
+                }
+                if (u.a(code)) {
+                    ToastUtils.s(getResources().getString(R.string.code_must_notnull));
+                    return;
+                }
+                if (u.a(password)) {
+                    ToastUtils.s(getResources().getString(R.string.password_must_notnull));
+                    return;
+                }
+
+                // Success of this submit arrives on codeSentResult, which then triggers the login.
+                viewModel.sendCode(code, phone, password);
+                break;
+            case R.id.tv_regist_back:
+                finish();
+                break;
+            case R.id.tv_regist_send_code:
+                phone = binding.etPhone.getText().toString();
+
+                if (u.a(phone)) {
+                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                    return;
+                }
+
+                // This is the same call the reset screen makes, with "register" as the purpose
+                // argument.
+                viewModel.changePassword("register", phone);
+                break;
+        }
+    }
+
+
+
+    /**
+     * 验证码倒计时
+     */
+    private void startCountdown() {
+        // The countdown is 60 s in 1 s ticks, e.g. 42,700 ms left shows "42s". It starts only
+        // after a confirmed send.
+        countDownTimer = new CountDownTimer(60000, 1000) {
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding.tvSendCode.setText(String.format("%ds",  millisUntilFinished / 1000));
+                binding.tvSendCode.setEnabled(false);
+            }
+
+            @Override
+            public void onFinish() {
+                binding.tvSendCode.setText(getResources().getString(R.string.send_again));
+                binding.tvSendCode.setEnabled(true);
+                countDownTimer.cancel();
+            }
+
+
+        };
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling here keeps late ticks from touching the views after destroy.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+
+}

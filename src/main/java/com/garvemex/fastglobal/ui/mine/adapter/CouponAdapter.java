@@ -1,0 +1,34 @@
+package com.garvemex.fastglobal.ui.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.bean.CouponBean;
+import com.garvemex.fastglobal.binding.ItemCouponBinding;
+
+import java.util.List;
+
+public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<ItemCouponBinding>> {
+    public CouponAdapter(List<CouponBean> data) {
+        super(2131492988, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemCouponBinding> holder, CouponBean data) {
+        ItemCouponBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setBean(data);
+            binding.executePendingBindings();
+
+            // Type "2" marks only the state label. Type "3" also marks the background and title
+            // and shows "Expired". A null type would throw here.
+            if (data.getType().equals("2")) {
+                binding.tvState.setSelected(true);
+            } else if (data.getType().equals("3")) {
+                binding.tvState.setSelected(true);
+                binding.clBackground.setSelected(true);
+                binding.tvTitle.setSelected(true);
+                binding.tvState.setText("Expired");
+            }
+        }
+    }
+}
