@@ -365,8 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_speed_line is invalid. Received: " + tag);
         }
-        // The binding class is chosen per case and does not always follow the layout name: this
-        // case builds ItemTextBinding, and item_speed_line builds CityItemBinding.
+        // This case builds ItemTextBinding, which maps the prompt's tv_open and tv_see buttons.
         case  LAYOUT_DIALOGSPEEDPROMPT: {
           if("layout/dialog_speed_prompt_0".equals(tag)) {
             return new ItemTextBinding(component, view);
@@ -510,6 +509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Layouts in these two libraries are resolved by their own mappers, and this one answers only
    * for its own 41. A new list is built on every call.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);

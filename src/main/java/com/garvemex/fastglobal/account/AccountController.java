@@ -113,6 +113,10 @@ public class AccountController extends BaseController<AccountViewModel> {
         viewModel.changePassword(email, password);
     }
 
+    public void logout() {
+        viewModel.logout();
+    }
+
     public void refreshLogin() {
         viewModel.refreshLogin();
     }

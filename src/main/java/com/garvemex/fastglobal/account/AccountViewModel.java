@@ -288,6 +288,10 @@ public class AccountViewModel extends BaseViewModel {
                 });
     }
 
+    public void logout() {
+        logoutResult.setValue(null);
+    }
+
     public void refreshLogin() {
         AccountApi.Creator.create().visitorLogin()
                 .subscribeOn(Schedulers.io())

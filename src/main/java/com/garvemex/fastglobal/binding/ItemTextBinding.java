@@ -19,9 +19,9 @@ public class ItemTextBinding extends ItemTextBindingBase  {
         // Keys are view ids and values are slots in the array of 4 that mapBindings fills. Slot 0
         // is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garvemex.fastglobal.R.id.item_text_pwd, 1);
+        sViewsWithIds.put(com.garvemex.fastglobal.R.id.tv_see, 1);
         sViewsWithIds.put(com.garvemex.fastglobal.R.id.item_text_name, 2);
-        sViewsWithIds.put(com.garvemex.fastglobal.R.id.item_text_note, 3);
+        sViewsWithIds.put(com.garvemex.fastglobal.R.id.tv_open, 3);
     }
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class ItemTextBinding extends ItemTextBindingBase  {
     }
     private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 tells the base class this binding observes no fields. Views go in the base's parameter
-        // order, not slot order: name (2), then note (3), then pwd (1).
+        // order, not slot order: name (2), then tv_open (3), then tv_see (1).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

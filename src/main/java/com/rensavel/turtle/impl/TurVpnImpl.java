@@ -296,7 +296,7 @@ public class TurVpnImpl extends TurVpn {
      * 获取代理IP和本地IP
      */
     public String getProxyIP() {
-        return "代理IP:" + config.proxyIp + "\n" + "本地IP:" + config.localIp;
+        return "代理IP:" + config.proxyAddress + "\n" + "本地IP:" + config.localIp;
     }
 
 

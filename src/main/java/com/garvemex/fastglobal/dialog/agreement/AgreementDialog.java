@@ -95,7 +95,7 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.agreement_dialog;
+        return R.layout.dialog_agreement;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ExitDialog extends BasesDialogFragemnt<ExitDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.exit_dialog;
+        return R.layout.dialog_disable;
     }
 
     @Override

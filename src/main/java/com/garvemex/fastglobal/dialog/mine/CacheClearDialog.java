@@ -41,7 +41,7 @@ public class CacheClearDialog extends BasesDialogFragemnt<CacheClearDialogBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.cache_clear_dialog;
+        return R.layout.dialog_cache;
     }
 
     @Override

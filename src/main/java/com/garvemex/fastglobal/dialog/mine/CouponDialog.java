@@ -74,7 +74,7 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.coupon_dialog;
+        return R.layout.dialog_coupon_cdk;
     }
 
     @Override

@@ -198,7 +198,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.update_dialog;
+        return R.layout.dialog_app_update;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.garvemex.fastglobal.bean.UserBean;
 import com.garvemex.fastglobal.bean.VipBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,34 +19,34 @@ public interface AccountApi
 {
 	@FormUrlEncoded
 	@POST("get_email_code")
-	l<BaseResponseBean<Void>> getEmailCode(@Field("code_type") String type, @Field("email") String email);
+	Observable<BaseResponseBean<Void>> getEmailCode(@Field("code_type") String type, @Field("email") String email);
 
 	@POST("visitor_login")
-	l<BaseResponseBean<LoginBean>> visitorLogin();
+	Observable<BaseResponseBean<LoginBean>> visitorLogin();
 
 
 	@FormUrlEncoded
 	@POST("login")
-	l<BaseResponseBean<LoginBean>> login(@Field("email") String email, @Field("password") String password);
+	Observable<BaseResponseBean<LoginBean>> login(@Field("email") String email, @Field("password") String password);
 
 	/**
 	 * register and resetPassword send the same three fields: code, email and password.
 	 */
 	@FormUrlEncoded
 	@POST("register")
-	l<BaseResponseBean<Void>> register(@Field("code") String code, @Field("email") String email, @Field("password") String password);
+	Observable<BaseResponseBean<Void>> register(@Field("code") String code, @Field("email") String email, @Field("password") String password);
 
 
 	@POST("get_info")
-	l<BaseResponseBean<UserBean>> getUserInfo();
+	Observable<BaseResponseBean<UserBean>> getUserInfo();
 
 	@POST("check_able")
-	l<BaseResponseBean<VipBean>> checkVip();
+	Observable<BaseResponseBean<VipBean>> checkVip();
 
 
 	@FormUrlEncoded
 	@POST("forget")
-	l<BaseResponseBean<Void>> resetPassword(@Field("code") String code, @Field("email") String email, @Field("password") String password);
+	Observable<BaseResponseBean<Void>> resetPassword(@Field("code") String code, @Field("email") String email, @Field("password") String password);
 
 	/**
 	 * Each call builds a service from RetrofitManager with the "account/" path.

@@ -5,7 +5,7 @@ import com.garvemex.fastglobal.bean.IssueBean;
 import com.garvemex.fastglobal.bean.NoticeBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public interface ArticleApi
 {
 	@FormUrlEncoded
 	@POST("get_notice")
-	l<BaseResponseBean<NoticeBean>> getNotices(@Field("limit") int limit);
+	Observable<BaseResponseBean<NoticeBean>> getNotices(@Field("limit") int limit);
 
 
 	@POST("get_faq")
-	l<BaseResponseBean<List<IssueBean>>> getFaqs();
+	Observable<BaseResponseBean<List<IssueBean>>> getFaqs();
 
 
 	class Creator

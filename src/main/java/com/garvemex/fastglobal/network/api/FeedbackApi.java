@@ -3,7 +3,7 @@ package com.garvemex.fastglobal.network.api;
 import com.garvemex.fastglobal.base.BaseResponseBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,7 +17,7 @@ public interface FeedbackApi
 
 	@FormUrlEncoded
 	@POST("feedback")
-	l<BaseResponseBean<Void>> submitFeedback(@Field("tag") String tag, @Field("linkman") String linkman,@Field("content") String content,@Field("props") String props);
+	Observable<BaseResponseBean<Void>> submitFeedback(@Field("tag") String tag, @Field("linkman") String linkman,@Field("content") String content,@Field("props") String props);
 
 	class Creator
 	{

@@ -6,7 +6,7 @@ import com.garvemex.fastglobal.bean.PackageBean;
 import com.garvemex.fastglobal.bean.PayModelBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public interface OrderApi
 {
 
 	@POST("get_pay_type")
-	l<BaseResponseBean<List<PayModelBean>>> getPayTypes();
+	Observable<BaseResponseBean<List<PayModelBean>>> getPayTypes();
 
 	@POST("get_package")
-	l<BaseResponseBean<List<PackageBean>>> getPackages();
+	Observable<BaseResponseBean<List<PackageBean>>> getPackages();
 
 	/**
 	 * Sends the package sn and the chosen pay type code as form fields.
 	 */
 	@FormUrlEncoded
 	@POST("order")
-	l<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String packageSn, @Field("pay_type") String payType);
+	Observable<BaseResponseBean<OrderBean>> createOrder(@Field("pak_sn") String packageSn, @Field("pay_type") String payType);
 
 	class Creator
 	{

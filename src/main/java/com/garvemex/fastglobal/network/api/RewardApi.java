@@ -6,7 +6,7 @@ import com.garvemex.fastglobal.bean.RewardBean;
 import com.garvemex.fastglobal.bean.RewardsBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public interface RewardApi
 
 	@FormUrlEncoded
 	@POST("coupon/coupon_list")
-	l<BaseResponseBean<List<CouponBean>>> getCoupons(@Field("type") String type);
+	Observable<BaseResponseBean<List<CouponBean>>> getCoupons(@Field("type") String type);
 
 	@FormUrlEncoded
 	@POST("coupon/ex_coupon")
-	l<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
+	Observable<BaseResponseBean<Void>> exchangeCoupon(@Field("code") String code);
 
 
 	@POST("reward/info")
-	l<BaseResponseBean<RewardsBean>> getRewardInfo();
+	Observable<BaseResponseBean<RewardsBean>> getRewardInfo();
 
 
 	/**
@@ -39,7 +39,7 @@ public interface RewardApi
 	 */
 	@FormUrlEncoded
 	@POST("reward/video")
-	l<BaseResponseBean<RewardBean>> watchRewardVideo(@Field("id") String id, @Field("is_ok") String isOk);
+	Observable<BaseResponseBean<RewardBean>> watchRewardVideo(@Field("id") String id, @Field("is_ok") String isOk);
 
 
 	/**
@@ -47,7 +47,7 @@ public interface RewardApi
 	 */
 	@FormUrlEncoded
 	@POST("notify/google")
-	l<BaseResponseBean<Void>> notifyGooglePurchase(@Field("orderId") String orderId, @Field("productId") String productId,
+	Observable<BaseResponseBean<Void>> notifyGooglePurchase(@Field("orderId") String orderId, @Field("productId") String productId,
 												   @Field("purchaseToken") String purchaseToken, @Field("order") String order);
 
 

@@ -6,7 +6,7 @@ import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.bean.LineBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,29 +22,29 @@ public interface ServerApi
 
 	@FormUrlEncoded
 	@POST("get_country")
-	l<BaseResponseBean<List<CountryBean>>> getCountries(@Field("limit") String limit);
+	Observable<BaseResponseBean<List<CountryBean>>> getCountries(@Field("limit") String limit);
 
 	@FormUrlEncoded
 	@POST("get_city")
-	l<BaseResponseBean<List<CityBean>>> getCities(@Field("country_id") String country_id);
+	Observable<BaseResponseBean<List<CityBean>>> getCities(@Field("country_id") String country_id);
 
 	/**
 	 * A line is requested for one country and city pair, taken from getCountries and getCities.
 	 */
 	@FormUrlEncoded
 	@POST("get_line")
-	l<BaseResponseBean<LineBean>> getLine(@Field("country_id") String country_id, @Field("city_id") String cityId);
+	Observable<BaseResponseBean<LineBean>> getLine(@Field("country_id") String country_id, @Field("city_id") String cityId);
 
 	@FormUrlEncoded
 	@POST("online_length")
-	l<BaseResponseBean<Void>> reportOnline(@Field("server_ip") String serverIp, @Field("port") String port);
+	Observable<BaseResponseBean<Void>> reportOnline(@Field("server_ip") String serverIp, @Field("port") String port);
 
 	/**
 	 * Reports a connection to the given server IP and port, with the network type.
 	 */
 	@FormUrlEncoded
 	@POST("up_connect")
-	l<BaseResponseBean<Void>> upConnect(@Field("server_ip") String serverIp, @Field("net_type") String netType, @Field("port") String port);
+	Observable<BaseResponseBean<Void>> upConnect(@Field("server_ip") String serverIp, @Field("net_type") String netType, @Field("port") String port);
 
 	class Creator
 	{

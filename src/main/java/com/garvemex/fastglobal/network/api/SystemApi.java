@@ -6,7 +6,7 @@ import com.garvemex.fastglobal.bean.InitBean;
 import com.garvemex.fastglobal.bean.LanguageBean;
 import com.garvemex.fastglobal.manager.RetrofitManager;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import retrofit2.http.POST;
 public interface SystemApi
 {
 	@POST("init")
-	l<BaseResponseBean<InitBean>> init();
+	Observable<BaseResponseBean<InitBean>> init();
 
 	@POST("version")
-	l<BaseResponseBean<CheckAppBean>> checkVersion();
+	Observable<BaseResponseBean<CheckAppBean>> checkVersion();
 
 	@POST("support_language")
-	l<BaseResponseBean<List<LanguageBean>>> getSupportedLanguages();
+	Observable<BaseResponseBean<List<LanguageBean>>> getSupportedLanguages();
 
 	class Creator
 	{

@@ -8,13 +8,13 @@ import com.garvemex.fastglobal.manager.UserStore;
 import com.garvemex.fastglobal.ui.login.activity.LoginActivity;
 import com.garvemex.fastglobal.view.LoadingDialog;
 
-import f.a.s;
-import f.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subclasses supply onSubscribed and onData. Errors and the loading dialog are handled here.
  */
-public abstract class BaseObserver<T> implements s<T>
+public abstract class BaseObserver<T> implements Observer<T>
 {
 
 	/**
@@ -81,7 +81,7 @@ public abstract class BaseObserver<T> implements s<T>
 	}
 
 	@Override
-	public void onSubscribe(b d)
+	public void onSubscribe(Disposable d)
 	{
 		// The dialog is shown before the subclass sees the subscription.
 		if (showLoading)
@@ -93,7 +93,7 @@ public abstract class BaseObserver<T> implements s<T>
 		onSubscribed(d);
 	}
 
-	public abstract void onSubscribed(b d);
+	public abstract void onSubscribed(Disposable d);
 
 	public abstract void onData(T t);
 

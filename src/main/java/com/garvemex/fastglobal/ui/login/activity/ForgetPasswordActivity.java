@@ -40,7 +40,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_forget_password;
+        return R.layout.activity_forgetpassword;
     }
 
     /**

@@ -347,7 +347,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvArea.setLayoutManager(layoutManager);
         binding.rvArea.setAdapter(areaAdapter);
-        areaAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> onAreaSelected(adapter, view, position));
+        areaAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> onAreaSelected(adapter, view, position));
 
         // ====== 绑定 LiveData 监听 ======
         observeVip();

@@ -27,7 +27,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
         ItemAreaBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
             // While connected, only the row at adapter position 0 gets the highlighted background
             // and text colour. Every other row gets the plain style whatever isSelect() says.
             if (GlobalState.proxyState == ProxyState.CONNECTED) {

@@ -24,7 +24,7 @@ public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolde
         CityItemBindingBase binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
 
             // The tick shows only when the city id equals GlobalState.serverHost. getCityId() must
             // not be null, or equals throws here.

@@ -26,7 +26,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
         ItemMineBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
             // The icon view is looked up by id on the holder, not through the binding, and filled
             // from the bean's resource.
             ImageView imgRes = holder.getView(R.id.img_res);

@@ -31,7 +31,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
         ItemMoreCountryBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
 
             // Example: 0 or 1 cities use the single-line string, and 3 cities format 3 into the
             // counted string. The colour uses another threshold: only an empty list gets the first

@@ -35,7 +35,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
                 bundle.putLong("click_time", System.currentTimeMillis());
                 bundle.putString("click_type", "dialog");
                 FirebaseAnalytics.getInstance(getLifecycleActivity()).logEvent("get_time", bundle);
-                AdvertisingActivity.start5(getLifecycleActivity());
+                AdvertisingActivity.start(getLifecycleActivity());
                 dismissAllowingStateLoss();
                 break;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBindingHolder<ItemMemberBinding>> {
     public MemberAdapter(List<PackageBean> data) {
-        super(R.layout.item_member, data);
+        super(R.layout.item_package, data);
     }
 
     /**
@@ -24,7 +24,7 @@ public class MemberAdapter extends BaseQuickAdapter<PackageBean, BaseDataBinding
         ItemMemberBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
             binding.container.setSelected(item.isSelect());
             binding.defaultTag.setVisibility(item.getDefaults().equals("1") ? View.VISIBLE : View.GONE);
         }

@@ -23,7 +23,7 @@ public class PayModelAdapter extends BaseQuickAdapter<PayModelBean, BaseDataBind
         ItemPayModelBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBean(item);
-            binding.m();
+            binding.executePendingBindings();
             binding.container.setSelected(item.isSelect());
             ImageLoader.loadImageWithDefault(binding.icon, item.getImg());
         }

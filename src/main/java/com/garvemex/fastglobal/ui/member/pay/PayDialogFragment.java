@@ -132,7 +132,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<FragmentPayBinding>
 	@Override
 	protected int getLayoutId()
 	{
-		return R.layout.fragment_pay;
+		return R.layout.dialog_pay;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_account_info;
+        return R.layout.activity_info;
     }
 
     private void onClick(View v) {

@@ -342,7 +342,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
      */
     @SuppressLint("StringFormatMatches")
     public void observeRewards() {
-        viewModel.rewardsInfo.observe(this, this::onRewardsLoaded);
+        viewModel.rewardsResult.observe(this, this::onRewardsLoaded);
     }
 
     private void onRewardsLoaded(RewardsBean bean) {

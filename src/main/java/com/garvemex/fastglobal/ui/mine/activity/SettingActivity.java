@@ -39,10 +39,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        com.blankj.utilcode.util.e_2.a(binding.titleBar.llTitle);
-        binding.titleBar.tvTitle.setText(getResources().getString(2131820926));
-        binding.titleBar.ivBack.setOnClickListener(clickListener);
-        binding.titleBar.ivRight.setVisibility(View.GONE);
+        com.blankj.utilcode.util.e_2.a(binding.titleBar.statusBar);
+        binding.titleBar.titleText.setText(getResources().getString(2131820926));
+        binding.titleBar.backButton.setOnClickListener(clickListener);
+        binding.titleBar.rightAction.setVisibility(View.GONE);
 
         binding.tvLogout.setOnClickListener(clickListener);
         binding.tvCache.setOnClickListener(clickListener);
@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void onViewClick(View v) {
         // rl_game and rl_cache open the same cache dialog. Ids with no case do nothing.
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.back_button:
                 finish();
                 break;
             case R.id.rl_play_record:
@@ -118,6 +118,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 AnalyticsLogger.logEvent2(com.blankj.utilcode.util.a_2.f(), "click_type", "Setting_Language", "Language");
                 //语言
                 LanguageActivity.start(this);
+                break;
+            case R.id.tv_logout:
+                settingViewModel.logout();
                 break;
             case R.id.rl_game:
             case R.id.rl_cache:

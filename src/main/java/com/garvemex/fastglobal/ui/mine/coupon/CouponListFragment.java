@@ -39,7 +39,7 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.coupon_list;
+        return R.layout.fragment_coupon;
     }
 
     @Override

@@ -109,7 +109,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     private void onRetry(DialogInterface dialog, int which) {
-        observeInit();  // 重新监听初始化结果
+        startViewModel.requestInit();  // 重新初始化
     }
 
     private void onExit(DialogInterface dialog, int which) {
@@ -140,6 +140,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 
     private void onLogin(LoginBean bean) {
         // Any emitted login result navigates; the bean itself is not read.
-        SpeedActivity.start(mActivity);
+        SpeedActivity.start4(mActivity);
     }
 }

@@ -1,0 +1,7 @@
+package app.events;
+
+public interface Observer<T> {
+
+    void onNext(T value);
+
+}

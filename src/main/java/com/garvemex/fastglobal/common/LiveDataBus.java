@@ -1,0 +1,30 @@
+package com.garvemex.fastglobal.common;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LiveDataBus {
+
+    private static final LiveDataBus INSTANCE = new LiveDataBus();
+    private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
+
+    public static LiveDataBus get() {
+        return INSTANCE;
+    }
+
+    public synchronized MutableLiveData<Object> with(String key) {
+        MutableLiveData<Object> data = bus.get(key);
+        if (data == null) {
+            data = new MutableLiveData<>();
+            bus.put(key, data);
+        }
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> MutableLiveData<T> with(String key, Class<T> type) {
+        return (MutableLiveData<T>) (MutableLiveData<?>) with(key);
+    }
+}

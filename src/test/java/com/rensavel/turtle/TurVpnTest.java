@@ -1,0 +1,135 @@
+package com.rensavel.turtle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rensavel.host.ShadowOwnServiceContextImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurVpnTest {
+
+    private final List<String> reports = new ArrayList<>();
+    private final List<String> messages = new ArrayList<>();
+    private ServerSocket line;
+    private TurVpn vpn;
+
+    @Before
+    public void setUp() throws Exception {
+        line = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        line.setSoTimeout(5000);
+        Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        vpn = TurVpn.getInstance();
+        vpn.setProxyListener((state, error) -> {
+            reports.add(state + " " + error.getCode());
+            messages.add(error.getMsg());
+        });
+        vpn.setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
+        vpn.setDisAllowedPackages("com.garvemex.fastglobal");
+        vpn.setUid("7");
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        line.close();
+    }
+
+    private String address() {
+        return "127.0.0.1:" + line.getLocalPort();
+    }
+
+    private void await(String... expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (reports.size() < expected.length && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList(expected), reports);
+        reports.clear();
+    }
+
+    private Socket connect() throws Exception {
+        vpn.startProxy(address(), "user", "sn");
+        await("CONNECTING 0", "CONNECTED 0");
+        Socket tunnel = line.accept();
+        tunnel.setSoTimeout(5000);
+        return tunnel;
+    }
+
+    @Test
+    public void startStopAndRevoke() throws Exception {
+        Socket tunnel = connect();
+        assertTrue(vpn.getProxyIP().contains(address()));
+        vpn.stopProxy();
+        await("DISCONNECTING 0", "DISCONNECTED 0");
+        assertEquals(-1, tunnel.getInputStream().read());
+
+        tunnel = connect();
+        ((TurService) ShadowOwnServiceContextImpl.lastService).onRevoke();
+        await("DISCONNECTED 0");
+        assertEquals(-1, tunnel.getInputStream().read());
+    }
+
+    @Test
+    public void badConfigAndModeAreRefused() throws Exception {
+        vpn.startProxy("", "user", "sn");
+        await("DISCONNECTED 30001");
+        vpn.startProxy(address(), "user", "");
+        await("DISCONNECTED 30001");
+        vpn.setUid("");
+        vpn.startProxy(address(), "user", "sn");
+        await("DISCONNECTED 30001");
+        assertFalse(messages.contains(""));
+
+        vpn.setUid("7");
+        vpn.setConnectMode(TurConnectMode.VPN_NORMAL_MODE);
+        vpn.startProxy(address(), "user", "sn");
+        await("CONNECTING 0", "DISCONNECTED -1");
+    }
+
+    @Test
+    public void permissionGoesThroughTurActivity() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("prepare"));
+        vpn.startProxy(address(), "user", "sn");
+        Activity tur = answerPermission(Activity.RESULT_CANCELED);
+        await("DISCONNECTED 30001");
+        assertTrue(tur.isFinishing());
+
+        vpn.startProxy(address(), "user", "sn");
+        answerPermission(Activity.RESULT_OK);
+        await("CONNECTING 0", "CONNECTED 0");
+        line.accept().close();
+    }
+
+    private Activity answerPermission(int resultCode) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TurActivity.class.getName(), started.getComponent().getClassName());
+        TurActivity tur = Robolectric.buildActivity(TurActivity.class, started).setup().get();
+        Intent prepare = shadowOf(tur).getNextStartedActivityForResult().intent;
+        shadowOf(tur).receiveResult(prepare, resultCode, null);
+        return tur;
+    }
+}

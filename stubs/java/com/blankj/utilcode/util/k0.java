@@ -1,0 +1,24 @@
+// Stand-in for utilcode's ThreadUtils: runs work on the main thread.
+package com.blankj.utilcode.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class k0 {
+
+    private static Handler handler;
+
+    private static Handler main() {
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
+        return handler;
+    }
+
+    public static void c(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else main().post(r);
+    }
+
+    public static void d(Runnable r, long delayMillis) {
+        main().postDelayed(r, delayMillis);
+    }
+}

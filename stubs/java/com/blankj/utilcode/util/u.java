@@ -1,0 +1,25 @@
+// Stand-in for utilcode's ObjectUtils: empty / not-empty checks.
+package com.blankj.utilcode.util;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class u {
+
+    private static boolean empty(Object o) {
+        return o == null
+                || o instanceof CharSequence && ((CharSequence) o).length() == 0
+                || o instanceof Collection && ((Collection<?>) o).isEmpty()
+                || o instanceof Map && ((Map<?, ?>) o).isEmpty();
+    }
+
+    public static boolean a(Object o) { return empty(o); }
+
+    public static boolean b(Object o) { return empty(o); }
+
+    public static boolean c(Object o) { return empty(o); }
+
+    public static boolean d(Object o) { return !empty(o); }
+
+    public static boolean e(Object o) { return empty(o); }
+}

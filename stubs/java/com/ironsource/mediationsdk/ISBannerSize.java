@@ -1,0 +1,7 @@
+// Stand-in for ironSource's ISBannerSize.
+package com.ironsource.mediationsdk;
+
+public final class ISBannerSize {
+
+    public static final ISBannerSize BANNER = new ISBannerSize();
+}

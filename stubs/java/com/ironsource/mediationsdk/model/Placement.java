@@ -1,0 +1,5 @@
+// Stand-in for ironSource's rewarded Placement.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+}

@@ -1,0 +1,118 @@
+// Stand-in for Tencent MMKV: a key-value store kept in a properties file under filesDir/mmkv.
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.util.Base64;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+public class MMKV {
+
+    private static File root;
+    private static final Map<String, MMKV> OPEN = new HashMap<>();
+
+    private final File file;
+    private final Properties values = new Properties();
+
+    private MMKV(File file) {
+        this.file = file;
+        if (file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                values.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static synchronized String initialize(Context context) {
+        root = new File(context.getFilesDir(), "mmkv");
+        root.mkdirs();
+        OPEN.clear();
+        return root.getPath();
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static synchronized MMKV mmkvWithID(String id) {
+        if (root == null) throw new IllegalStateException("MMKV.initialize() not called");
+        MMKV kv = OPEN.get(id);
+        if (kv == null) {
+            kv = new MMKV(new File(root, id + ".properties"));
+            OPEN.put(id, kv);
+        }
+        return kv;
+    }
+
+    private synchronized boolean put(String key, String value) {
+        if (value == null) values.remove(key);
+        else values.setProperty(key, value);
+        return save();
+    }
+
+    private boolean save() {
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public boolean encode(String key, String value) { return put(key, value); }
+
+    public boolean encode(String key, int value) { return put(key, String.valueOf(value)); }
+
+    public boolean encode(String key, long value) { return put(key, String.valueOf(value)); }
+
+    public boolean encode(String key, boolean value) { return put(key, String.valueOf(value)); }
+
+    public boolean encode(String key, byte[] value) {
+        return put(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
+    }
+
+    public synchronized String decodeString(String key, String defaultValue) {
+        return values.getProperty(key, defaultValue);
+    }
+
+    public String decodeString(String key) { return decodeString(key, null); }
+
+    public int decodeInt(String key, int defaultValue) {
+        String v = decodeString(key);
+        return v == null ? defaultValue : Integer.parseInt(v);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        String v = decodeString(key);
+        return v == null ? defaultValue : Long.parseLong(v);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        String v = decodeString(key);
+        return v == null ? defaultValue : Boolean.parseBoolean(v);
+    }
+
+    public byte[] decodeBytes(String key) {
+        String v = decodeString(key);
+        return v == null ? null : Base64.decode(v, Base64.NO_WRAP);
+    }
+
+    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
+
+    public void removeValueForKey(String key) { put(key, null); }
+
+    public synchronized void clearAll() {
+        values.clear();
+        save();
+    }
+}
