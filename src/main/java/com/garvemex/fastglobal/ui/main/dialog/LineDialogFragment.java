@@ -163,6 +163,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
      * Reuses the open dialog for another country. The observers from initView remain, so only the
      * load is repeated, and showCities rebuilds mCityList.
      */
+    @f_2.b(tag = "country_switch")
     public void upApp(CountryBean bean) {
         binding.setBean(bean);
         mCountry = bean;
