@@ -1,0 +1,47 @@
+package com.garvemex.fastglobal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.Backend;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.function.BooleanSupplier;
+
+/** Base of the app's tests: the backend replacement on a local port, and waiting on the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        System.setProperty("fastglobal.api", backend.baseUrl());
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
