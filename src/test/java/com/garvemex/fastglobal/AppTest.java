@@ -6,11 +6,16 @@ import android.os.Looper;
 
 import backend.Backend;
 
+import com.garvemex.fastglobal.common.LiveDataBus;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Base of the app's tests: the backend replacement on a local port, and waiting on the main looper. */
@@ -24,8 +29,16 @@ public abstract class AppTest {
         if (backend == null) {
             backend = Backend.start(0);
         }
+    }
+
+    /** Each test: the API at this class loader's backend, VPN permission granted, no bus values left by earlier tests. */
+    @Before
+    public void resetState() throws Exception {
         System.setProperty("fastglobal.api", backend.baseUrl());
         ShadowVpnService.setPrepareResult(null);
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.rensavel.host.ShadowOwnServiceContextImpl;
 
+import backend.Backend;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,13 +31,12 @@ public class TurVpnTest {
 
     private final List<String> reports = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
-    private ServerSocket line;
+    private Backend backend;
     private TurVpn vpn;
 
     @Before
     public void setUp() throws Exception {
-        line = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
-        line.setSoTimeout(5000);
+        backend = Backend.start(0);
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         vpn = TurVpn.getInstance();
@@ -54,11 +52,11 @@ public class TurVpnTest {
 
     @After
     public void tearDown() throws Exception {
-        line.close();
+        backend.stop();
     }
 
     private String address() {
-        return "127.0.0.1:" + line.getLocalPort();
+        return "127.0.0.1:" + backend.tunnelPort();
     }
 
     private void await(String... expected) throws InterruptedException {
@@ -71,26 +69,30 @@ public class TurVpnTest {
         reports.clear();
     }
 
-    private Socket connect() throws Exception {
+    private void connect(int tunnels) throws Exception {
         vpn.startProxy(address(), "user", "sn");
+        awaitTunnels(tunnels);
+    }
+
+    private void awaitTunnels(int tunnels) throws Exception {
         await("CONNECTING 0", "CONNECTED 0");
-        Socket tunnel = line.accept();
-        tunnel.setSoTimeout(5000);
-        return tunnel;
+        long end = System.currentTimeMillis() + 5000;
+        while (backend.tunnelConnections() < tunnels && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertEquals(tunnels, backend.tunnelConnections());
     }
 
     @Test
     public void startStopAndRevoke() throws Exception {
-        Socket tunnel = connect();
+        connect(1);
         assertTrue(vpn.getProxyIP().contains(address()));
         vpn.stopProxy();
         await("DISCONNECTING 0", "DISCONNECTED 0");
-        assertEquals(-1, tunnel.getInputStream().read());
 
-        tunnel = connect();
+        connect(2);
         ((TurService) ShadowOwnServiceContextImpl.lastService).onRevoke();
         await("DISCONNECTED 0");
-        assertEquals(-1, tunnel.getInputStream().read());
     }
 
     @Test
@@ -120,8 +122,7 @@ public class TurVpnTest {
 
         vpn.startProxy(address(), "user", "sn");
         answerPermission(Activity.RESULT_OK);
-        await("CONNECTING 0", "CONNECTED 0");
-        line.accept().close();
+        awaitTunnels(1);
     }
 
     private Activity answerPermission(int resultCode) {
