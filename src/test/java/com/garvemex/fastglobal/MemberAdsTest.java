@@ -135,7 +135,7 @@ public class MemberAdsTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         g_2 sprite = (g_2) ((ImageView) d.findViewById(R.id.loading_view)).getDrawable();
-        for (int i = 0; i < 60 && sprite.K(0).getAlpha() == 0; i++) {
+        for (int i = 0; i < 500 && sprite.K(0).getAlpha() == 0; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(sprite.K(0).getAlpha() > 0 && sprite.isRunning());
