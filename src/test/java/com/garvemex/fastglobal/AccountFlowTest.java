@@ -13,6 +13,8 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.garvemex.fastglobal.bean.WebBean;
+import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.ui.login.activity.ForgetPasswordActivity;
 import com.garvemex.fastglobal.ui.login.activity.LoginActivity;
@@ -156,7 +158,9 @@ public class AccountFlowTest extends AppTest {
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(text);
-        assertEquals(backend.baseUrl() + "page/agreement", loadPage(shadowOf(login).getNextStartedActivity()));
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(str(R.string.user_protocol), ((WebBean) page.getSerializableExtra(GoCode.BEAN)).getTitle());
+        assertEquals(backend.baseUrl() + "page/agreement", loadPage(page));
         links[1].onClick(text);
         assertEquals(backend.baseUrl() + "page/privacy", loadPage(shadowOf(login).getNextStartedActivity()));
     }

@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
                             // URL, and every other keyword opens the privacy URL. URLs are read
                             // from AppStorage at tap time, not when the span is built.
                             if(link.contains(getResources().getString(R.string.user_protocol))){
-                                UrlWebActivity.start(mActivity, new WebBean(getResources().getString(R.string.private_protocol), AppStorage.getInstance().getInitBean().getAgreementUrl()));
+                                UrlWebActivity.start(mActivity, new WebBean(getResources().getString(R.string.user_protocol), AppStorage.getInstance().getInitBean().getAgreementUrl()));
                             }
                             else {
                                 UrlWebActivity.start(mActivity, new WebBean(getResources().getString(R.string.private_protocol), AppStorage.getInstance().getInitBean().getPrivateAgreement()));
