@@ -505,14 +505,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  /**
-   * Layouts in these two libraries are resolved by their own mappers, and this one answers only
-   * for its own 41. A new list is built on every call.
-   */
   @Override
   public String convertBrIdToString(int localId) {
     return null;
   }
+  /**
+   * Layouts in these two libraries are resolved by their own mappers, and this one answers only
+   * for its own 41. A new list is built on every call.
+   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
