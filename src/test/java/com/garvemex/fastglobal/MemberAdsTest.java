@@ -91,6 +91,7 @@ public class MemberAdsTest extends AppTest {
         assertEquals(1, list(root, R.id.rv_pay_model).getAdapter().getItemCount());
         int orders = backend.calls("order/order").size();
         root.findViewById(R.id.btn_pay).performClick();
+        root.findViewById(R.id.btn_pay).performClick(); // a second tap within 2 s orders nothing
         await(() -> "Payment cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("vip_quarter", backend.calls("order/order").get(orders).get("pak_sn"));
         assertTrue(pay.getDialog().isShowing());
@@ -105,6 +106,7 @@ public class MemberAdsTest extends AppTest {
         }
         assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
         assertTrue(acc.vip);
+        assertEquals(orders + 2, backend.calls("order/order").size());
     }
 
     @Test
