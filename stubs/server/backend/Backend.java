@@ -71,6 +71,7 @@ public class Backend {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Map<String, List<Map<String, String>>> calls = new HashMap<>();
+    private final Map<String, String> lineCountries = new HashMap<>();
     private int nextId = 1001;
 
     public static Backend start(int port) throws IOException {
@@ -287,11 +288,11 @@ public class Backend {
             case "reward/video":
                 return rewardVideo(user(f), need(f, "id"), f.get("is_ok"));
             case "server/get_country":
-                return countries(f.get("limit"));
+                return countries(f.get("limit"), lineCountries.get(f.getOrDefault("session", "")));
             case "server/get_city":
                 return country(need(f, "country_id")).get("cityList");
             case "server/get_line":
-                return line(need(f, "country_id"), f.getOrDefault("city_id", ""));
+                return line(need(f, "country_id"), f.getOrDefault("city_id", ""), f.getOrDefault("session", ""));
             case "server/online_length":
             case "server/up_connect":
                 user(f);
@@ -527,8 +528,13 @@ public class Backend {
         return o;
     }
 
-    private JsonArray countries(String limit) {
-        JsonArray all = data.getAsJsonArray("countries"), list = new JsonArray();
+    /** The country of the session's latest line first, the others in seed order. */
+    private JsonArray countries(String limit, String first) {
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("countries"))
+            if (e.getAsJsonObject().get("countryId").getAsString().equals(first)) all.add(e);
+        for (JsonElement e : data.getAsJsonArray("countries")) if (!all.contains(e)) all.add(e);
+        JsonArray list = new JsonArray();
         int n = limit == null || limit.isEmpty() ? all.size() : Integer.parseInt(limit);
         for (int i = 0; i < Math.min(n, all.size()); i++) list.add(all.get(i));
         return list;
@@ -540,7 +546,7 @@ public class Backend {
         return c;
     }
 
-    private JsonObject line(String countryId, String cityId) {
+    private JsonObject line(String countryId, String cityId, String session) {
         JsonObject c = country(countryId);
         JsonArray cities = c.getAsJsonArray("cityList");
         JsonObject city = null;
@@ -550,6 +556,7 @@ public class Backend {
                 break;
             }
         if (city == null && !cityId.isEmpty()) throw new Fail(5002, "Unknown city " + cityId);
+        lineCountries.put(session, countryId);
         JsonObject o = new JsonObject();
         o.addProperty("ip", "127.0.0.1");
         o.addProperty("srvPort", String.valueOf(tunnelPort()));

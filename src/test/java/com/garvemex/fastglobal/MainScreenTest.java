@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 public class MainScreenTest extends AppTest {
@@ -179,6 +180,21 @@ public class MainScreenTest extends AppTest {
         assertFalse(speed.isFinishing());
         speed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(speed.isFinishing());
+    }
+
+    @Test
+    public void afterAStopTheConnectedCountryIsListedFirstAndConnectedAgain() {
+        open();
+        RecyclerView rv = speed.findViewById(R.id.rv_area);
+        tapRow(rv, 1);
+        connect();
+        tap(speed.findViewById(R.id.btn_start_stop));
+        await(() -> GlobalState.proxyState == ProxyState.DISCONNECTED
+                && "Japan".equals(((CountryBean) rows(rv).get(0)).getCountry()));
+        assertTrue(((CountryBean) rows(rv).get(0)).isSelect());
+        connect();
+        List<Map<String, String>> lines = backend.calls("server/get_line");
+        assertEquals("2", lines.get(lines.size() - 1).get("country_id"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.garvemex.fastglobal.manager.UserStore;
 import com.garvemex.fastglobal.ui.member.activity.MemberActivity;
 import com.garvemex.fastglobal.ui.mine.activity.AdvertisingActivity;
 import com.github.ybq.android.spinkit.d.g_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +84,7 @@ public class MemberAdsTest extends AppTest {
         assertEquals("9.99", text(a, R.id.price_text));
         tapRow(packages, 1, 0);
         assertEquals("24.99", text(a, R.id.price_text));
+        assertEquals("choose_3month", FirebaseAnalytics.EVENTS.get(FirebaseAnalytics.EVENTS.size() - 1).first);
         assertTrue(packages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).isSelected());
         a.findViewById(R.id.pay_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +95,7 @@ public class MemberAdsTest extends AppTest {
         root.findViewById(R.id.btn_pay).performClick();
         root.findViewById(R.id.btn_pay).performClick(); // a second tap within 2 s orders nothing
         await(() -> "Payment cancelled".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("vip_quarter", backend.calls("order/order").get(orders).get("pak_sn"));
+        assertEquals("aman_90", backend.calls("order/order").get(orders).get("pak_sn"));
         assertTrue(pay.getDialog().isShowing());
         assertFalse(acc.vip);
         BillingClient.setTestPaid(true);

@@ -174,7 +174,8 @@ public class MineFlowTest extends AppTest {
     public void settingsCacheLanguageRateVersionAndLogout() throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin").toPath(), new byte[2048]);
         SettingActivity settings = open(SettingActivity.class, null);
-        assertEquals("V 1.0.1", text(settings, R.id.tv_version));
+        assertEquals("V " + settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName,
+                text(settings, R.id.tv_version));
         assertFalse(text(settings, R.id.tv_cache).equals("0B"));
         tap(settings, R.id.rl_cache);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();

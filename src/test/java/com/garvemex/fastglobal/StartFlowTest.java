@@ -39,7 +39,7 @@ public class StartFlowTest extends AppTest {
     @After
     public void tearDown() {
         System.setProperty("fastglobal.api", backend.baseUrl());
-        backend.setLatestVersion("1.0", false);
+        backend.setLatestVersion("1.0.1", false);
     }
 
     private static StartActivity start() {
@@ -66,6 +66,7 @@ public class StartFlowTest extends AppTest {
         StartActivity a = start();
         dialogView(a, GoCode.AGREEMENT, 2131297037).performClick();
         assertMainScreenOpened(a);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(GoCode.APP_UPDATE));
         assertTrue(AppStorage.getInstance().isAgreed());
         assertFalse(AppStorage.getInstance().getSession().isEmpty());
         assertNotNull(backend.account(AppStorage.getInstance().getDeviceId()));
@@ -101,7 +102,7 @@ public class StartFlowTest extends AppTest {
     }
 
     @Test
-    public void optionalUpdateShowsVersionNotesAndNo() {
+    public void optionalUpdateShowsVersionNotesAndNoGoesOnToMainScreen() {
         backend.setLatestVersion("2.0", false);
         AppStorage.getInstance().setAgreed(true);
         StartActivity a = start();
@@ -110,8 +111,8 @@ public class StartFlowTest extends AppTest {
         View no = dialogView(a, GoCode.APP_UPDATE, R.id.tv_no);
         assertEquals(View.VISIBLE, no.getVisibility());
         no.performClick();
-        await(() -> a.getSupportFragmentManager().findFragmentByTag(GoCode.APP_UPDATE) == null);
-        assertNull(next());
+        assertMainScreenOpened(a);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(GoCode.APP_UPDATE));
     }
 
     // Own sandbox: CommConfig fixes the download dir at first load, but the host gives each test a new app dir.

@@ -11,6 +11,7 @@ import com.garvemex.fastglobal.bean.CheckAppBean;
 import com.garvemex.fastglobal.bean.InitBean;
 import com.garvemex.fastglobal.bean.LoginBean;
 import com.garvemex.fastglobal.binding.ActivityStartBinding;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.manager.AppStorage;
@@ -41,6 +42,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         observeLogin();
         observeCheckApp();
         LiveDataBus.get().with("agreement", boolean.class).observe(this, this::onAgreed);
+        LiveDataBus.get().with(BusCode.NO_UPDATE_APP).observe(this, o -> appViewModel.refreshLogin());
     }
 
     @Override
@@ -128,8 +130,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     private void handleUpdate(CheckAppBean bean) {
-        // A URL that passes u.d shows the update dialog and stops the chain here. Otherwise login
-        // is refreshed and its result opens the main screen.
+        // A URL that passes u.d shows the update dialog; declining it refreshes login as below.
+        // Otherwise login is refreshed and its result opens the main screen.
         if (u.d(bean.getUrl())) {
             // 提示更新
             GoCode.updateAppDialog(mActivity, bean);
