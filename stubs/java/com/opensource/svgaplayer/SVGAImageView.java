@@ -27,4 +27,11 @@ public class SVGAImageView extends ImageView {
         spin.setInterpolator(new LinearInterpolator());
         startAnimation(spin);
     }
+
+    /** A running view animation keeps a hidden view drawn: hiding stops it. */
+    @Override
+    public void setVisibility(int visibility) {
+        if (visibility != VISIBLE) clearAnimation();
+        super.setVisibility(visibility);
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -81,6 +82,7 @@ public class MemberAdsTest extends AppTest {
         MemberActivity a = Robolectric.setupActivity(MemberActivity.class);
         RecyclerView packages = list(a, R.id.package_list);
         assertEquals(3, packages.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) packages.getLayoutManager()).findLastCompletelyVisibleItemPosition() >= 1);
         assertEquals("9.99", text(a, R.id.price_text));
         tapRow(packages, 1, 0);
         assertEquals("24.99", text(a, R.id.price_text));
