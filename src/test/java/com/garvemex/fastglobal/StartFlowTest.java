@@ -128,8 +128,8 @@ public class StartFlowTest extends AppTest {
         assertNotNull(asked);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        await(() -> next() != null);
-        assertEquals("application/vnd.android.package-archive", next().getType());
+        // The permission request is a started activity too: wait for the install one after it.
+        await(() -> next() != null && "application/vnd.android.package-archive".equals(next().getType()));
         assertEquals("Downloading 100%", ((TextView) dialogView(a, GoCode.APP_UPDATE, R.id.tv_progress)).getText().toString());
         assertEquals(100, ((ProgressBar) dialogView(a, GoCode.APP_UPDATE, R.id.progress_bar)).getProgress());
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "Download/" + a.getString(R.string.app_name) + ".apk");
