@@ -531,8 +531,8 @@ public class Backend {
     /** The country of the session's latest line first, the others in seed order. */
     private JsonArray countries(String limit, String first) {
         List<JsonElement> all = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("countries"))
-            if (e.getAsJsonObject().get("countryId").getAsString().equals(first)) all.add(e);
+        JsonObject head = first == null ? null : find("countries", "countryId", first);
+        if (head != null) all.add(head);
         for (JsonElement e : data.getAsJsonArray("countries")) if (!all.contains(e)) all.add(e);
         JsonArray list = new JsonArray();
         int n = limit == null || limit.isEmpty() ? all.size() : Integer.parseInt(limit);
