@@ -9,7 +9,7 @@ import com.rensavel.turtle.impl.TurVpnImpl;
  */
 public abstract class TurVpn {
 
-    private static TurVpn instance;
+    private static volatile TurVpn instance;
 
     /**
      * Lazily creates the one TurVpnImpl that all callers share.
@@ -17,7 +17,7 @@ public abstract class TurVpn {
     public static TurVpn getInstance() { //单例模式
         if (instance == null) {
             synchronized (TurVpn.class) {
-                instance = new TurVpnImpl();
+                if (instance == null) instance = new TurVpnImpl();
             }
         }
         return instance;

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.VpnService;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 
 import com.rensavel.host.ShadowOwnServiceContextImpl;
+import com.rensavel.host.ShadowVpnBuilder;
+import com.rensavel.turtle.impl.TurVpnImpl;
 
 import backend.Backend;
 
@@ -20,14 +24,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurVpnTest {
+
+    /** No VPN interface: establish() answers null, as without VPN permission, once {@code hold} lets it. */
+    @Implements(VpnService.Builder.class)
+    public static class NoInterface extends ShadowVpnBuilder {
+        public static CountDownLatch hold = new CountDownLatch(0);
+
+        @Implementation
+        @Override
+        protected ParcelFileDescriptor establish() {
+            try {
+                hold.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return null;
+        }
+    }
 
     private final List<String> reports = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
@@ -40,6 +66,11 @@ public class TurVpnTest {
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         vpn = TurVpn.getInstance();
+        configure();
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    private void configure() {
         vpn.setProxyListener((state, error) -> {
             reports.add(state + " " + error.getCode());
             messages.add(error.getMsg());
@@ -47,7 +78,6 @@ public class TurVpnTest {
         vpn.setConnectMode(TurConnectMode.VPN_NINEVPN_MODE);
         vpn.setDisAllowedPackages("com.garvemex.fastglobal");
         vpn.setUid("7");
-        ShadowVpnService.setPrepareResult(null);
     }
 
     @After
@@ -93,6 +123,25 @@ public class TurVpnTest {
         connect(2);
         ((TurService) ShadowOwnServiceContextImpl.lastService).onRevoke();
         await("DISCONNECTED 0");
+    }
+
+    @Test
+    public void aStartBeforeTheServiceIsBoundConnectsOnceItIs() throws Exception {
+        vpn = new TurVpnImpl();
+        vpn.init(RuntimeEnvironment.getApplication());
+        configure();
+        connect(1);
+        vpn.stopProxy();
+        await("DISCONNECTING 0", "DISCONNECTED 0");
+    }
+
+    @Test
+    @Config(shadows = NoInterface.class)
+    public void noInterfaceIsReportedAndAStopStillEndsTheTunnel() throws Exception {
+        vpn.startProxy(address(), "user", "sn");
+        await("CONNECTING 0", "DISCONNECTED -1");
+        vpn.stopProxy();
+        await("DISCONNECTING 0", "DISCONNECTED 0");
     }
 
     @Test

@@ -64,7 +64,10 @@ public class NineVpnTunnel {
                 Through.initVPNhand(tunnelFd.getFd());
                 notifyState(ProxyState.CONNECTED, new TurError(0, "连接成功"));
             }catch (Exception e){
+                // establish gives null without VPN permission; that, or a failed hand-over, is an
+                // interface failure too.
                 TurLogger.log(e.getMessage());
+                notifyState(ProxyState.DISCONNECTED, new TurError(-1, "网卡创建失败"));
             }
         }
     }
@@ -82,23 +85,23 @@ public class NineVpnTunnel {
         // Lollipop on, where per-app rules exist.
         if (!config.allowedPackages.equals("")) {
             if (config.allowedPackages != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                try {
-                    for (String packageName : Arrays.asList(config.allowedPackages.split(","))) {
+                for (String packageName : Arrays.asList(config.allowedPackages.split(","))) {
+                    try {
                         builder.addAllowedApplication(packageName.trim());
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.e("VpnService", e.getMessage());
                     }
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("VpnService", e.getMessage());
                 }
             }
         }
         if (!config.disallowedPackages.equals("")) {
             if (config.disallowedPackages != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                try {
-                    for (String packageName : Arrays.asList(config.disallowedPackages.split(","))) {
+                for (String packageName : Arrays.asList(config.disallowedPackages.split(","))) {
+                    try {
                         builder.addDisallowedApplication(packageName.trim());
+                    } catch (Exception e) {
+                        Log.e("EEE", e.getMessage());
                     }
-                } catch (Exception e) {
-                    Log.e("EEE", e.getMessage());
                 }
             }
         }
@@ -109,11 +112,11 @@ public class NineVpnTunnel {
     }
 
     public void stop() {
-        // Closes the interface before shutting down the native side, then reports DISCONNECTED.
-        // Any exception is only logged, and no state is sent.
+        // Closes the interface (if one was established) before shutting down the native side, then
+        // reports DISCONNECTED. Any exception is only logged, and no state is sent.
         try {
             TurLogger.log("关闭");
-            tunnelFd.close();
+            if (tunnelFd != null) tunnelFd.close();
             Through.CloseNineVPN();
             notifyState(ProxyState.DISCONNECTED, new TurError(0, "断开成功"));
         } catch (Exception e) {

@@ -31,6 +31,7 @@ public class TurVpnImpl extends TurVpn {
     private TurConfig config;
     private TurListener listener;
     private boolean started = false;
+    private boolean startPending = false;
     private TurServiceDelegate.ServiceBinder binder;
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -43,8 +44,8 @@ public class TurVpnImpl extends TurVpn {
 
     private void bindAndRegister() {
         Intent it = new Intent(ContextHolder.getContext(), TurService.class);
-        // Binding is asynchronous. Until onServiceConnected runs, binder is null, and connect or
-        // stop only report state without reaching the tunnel.
+        // Binding is asynchronous. Until onServiceConnected runs, binder is null: connect then
+        // leaves its start pending for onServiceConnected, and stop reports state and drops it.
         ContextHolder.getContext().bindService(it, serviceConnection, Context.BIND_AUTO_CREATE);
         // Calling init again replaces the config with defaults and drops values set earlier.
         initConfig();
@@ -75,6 +76,10 @@ public class TurVpnImpl extends TurVpn {
             // Service callbacks arrive on the tunnel thread; notifyState reposts them to the main
             // looper.
             binder.setCallback((ProxyState state, TurError error) -> forwardState(state, error));
+            if (startPending) {
+                startPending = false;
+                binder.startTunnel(config);
+            }
         }
 
         @Override
@@ -105,11 +110,13 @@ public class TurVpnImpl extends TurVpn {
         if (ContextHolder.getContext() == null || !checkConfig()) {
             return;
         }
-        // CONNECTING is reported even when the service is not yet bound, and in that case no
-        // tunnel starts.
+        // CONNECTING is reported even when the service is not yet bound; the tunnel then starts
+        // once it is.
         notifyState(ProxyState.CONNECTING, new TurError());
         if (binder != null) {
             binder.startTunnel(config);
+        } else {
+            startPending = true;
         }
     }
 
@@ -138,11 +145,12 @@ public class TurVpnImpl extends TurVpn {
                 DisconnectHandler.onDisconnected();
             }
             // Posting keeps listener calls on the main thread, whichever thread reported the
-            // state.
+            // state. The listener is taken now, so clearing it before the post runs is safe.
+            TurListener current = listener;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.proxyState(state, error);
+                    current.proxyState(state, error);
                 }
             });
         }
@@ -287,6 +295,7 @@ public class TurVpnImpl extends TurVpn {
 
         // DISCONNECTING is reported first; DISCONNECTED follows later from the tunnel's stop.
         notifyState(ProxyState.DISCONNECTING, new TurError());
+        startPending = false;
         if (binder != null) {
             binder.stopTunnel();
         }
