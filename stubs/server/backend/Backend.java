@@ -174,10 +174,17 @@ public class Backend {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] body;
         String type = "application/json; charset=utf-8";
+        int status = 200;
         try {
-            if (path.startsWith("download/")) {
-                body = new byte[data.getAsJsonObject("version").get("size").getAsInt()];
+            JsonObject version = data.getAsJsonObject("version");
+            if (path.equals("download/app-" + version.get("version_show").getAsString() + ".apk")) {
+                body = new byte[version.get("size").getAsInt()];
                 type = "application/vnd.android.package-archive";
+            } else if (path.startsWith("download/")) {
+                // Only the latest version's package is served.
+                status = 404;
+                body = "Not found".getBytes(StandardCharsets.UTF_8);
+                type = "text/plain";
             } else if (path.startsWith("page/")) {
                 JsonElement page = data.getAsJsonObject("pages").get(path.substring(5));
                 body = ("<html><body>" + (page == null ? "Not found" : page.getAsString()) + "</body></html>").getBytes(StandardCharsets.UTF_8);
@@ -209,7 +216,7 @@ public class Backend {
             body = ("{\"code\":500,\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

@@ -30,18 +30,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hqy.libs.ProxyState;
 import com.rensavel.turtle.TurActivity;
 import com.rensavel.turtle.TurVpn;
+import com.rensavel.turtle.TurVpnTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 public class MainScreenTest extends AppTest {
@@ -210,6 +214,45 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(start.isEnabled());
         assertEquals(ProxyState.DISCONNECTED, GlobalState.proxyState);
+    }
+
+    @Test
+    @Config(shadows = TurVpnTest.NoInterface.class)
+    public void aHungStartTimesOutToTheStartButtonAndAnEarlierTimeoutSparesALaterStart() {
+        open();
+        View start = speed.findViewById(R.id.iv_start);
+        tap(start);
+        await(() -> events().contains("start_speed") && start.isEnabled());
+        assertEquals(ProxyState.DISCONNECTED, GlobalState.proxyState);
+
+        TurVpnTest.NoInterface.hold = new CountDownLatch(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        tap(start);
+        await(() -> GlobalState.proxyState == ProxyState.CONNECTING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(ProxyState.CONNECTING, GlobalState.proxyState);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(ProxyState.DISCONNECTED, GlobalState.proxyState);
+        assertTrue(start.isEnabled() && shown(R.id.iv_start));
+        assertFalse(shown(R.id.tv_progress));
+
+        List<ProxyState> late = new ArrayList<>();
+        TurVpn.getInstance().setProxyListener((state, error) -> late.add(state));
+        TurVpnTest.NoInterface.hold.countDown();
+        await(() -> !late.isEmpty());
+    }
+
+    @Test
+    public void aDestroyedScreenStopsItsTimerAndHearsNoMoreStates() {
+        open();
+        connect();
+        controller.pause().stop().destroy();
+        String time = text(R.id.tv_time);
+        TurVpn.getInstance().stopProxy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(time, text(R.id.tv_time));
+        assertTrue(shown(R.id.btn_start_stop));
+        GlobalState.proxyState = ProxyState.DISCONNECTED;
     }
 
     @Test

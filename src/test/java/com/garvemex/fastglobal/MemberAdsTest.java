@@ -32,16 +32,31 @@ import com.garvemex.fastglobal.ui.member.activity.MemberActivity;
 import com.garvemex.fastglobal.ui.mine.activity.AdvertisingActivity;
 import com.github.ybq.android.spinkit.d.g_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 public class MemberAdsTest extends AppTest {
+
+    /** The ad library has no banner to give. */
+    @Implements(IronSource.class)
+    public static class NoBanner {
+        @Implementation
+        protected static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+            return null;
+        }
+    }
 
     /** Visitor login and user load through the app's controller; returns the backend account. */
     static backend.Backend.Account visitor() {
@@ -131,6 +146,15 @@ public class MemberAdsTest extends AppTest {
         ViewGroup banner = a.findViewById(R.id.banner_container);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    @Config(shadows = NoBanner.class, instrumentedPackages = "com.ironsource.mediationsdk")
+    public void advertisingWithoutABannerSaysSo() {
+        visitor();
+        AdvertisingActivity a = Robolectric.setupActivity(AdvertisingActivity.class);
+        assertEquals("IronSource.createBanner returned null", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.banner_container)).getChildCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.garvemex.fastglobal.common.CommConfig;
 import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.ui.main.activity.SpeedActivity;
@@ -134,6 +135,32 @@ public class StartFlowTest extends AppTest {
         assertEquals(100, ((ProgressBar) dialogView(a, GoCode.APP_UPDATE, R.id.progress_bar)).getProgress());
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "Download/" + a.getString(R.string.app_name) + ".apk");
         assertEquals(262144, apk.length());
+    }
+
+    @Test
+    public void aRefusedOrFailedDownloadGivesTheButtonsBack() {
+        backend.setLatestVersion("2.0", true);
+        AppStorage.getInstance().setAgreed(true);
+        StartActivity a = start();
+        View buttons = dialogView(a, GoCode.APP_UPDATE, R.id.layout_buttons);
+        View yes = dialogView(a, GoCode.APP_UPDATE, R.id.tv_yes);
+        yes.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        File apk = new File(CommConfig.DEFAULT_SAVE_FILE_PATH, a.getString(R.string.app_name) + ".apk");
+        assertTrue(apk.mkdirs());
+        yes.performClick();
+        await(() -> buttons.getVisibility() == View.VISIBLE);
+        assertTrue(apk.delete());
+
+        backend.setLatestVersion("3.0", true);
+        yes.performClick();
+        await(() -> buttons.getVisibility() == View.VISIBLE);
+        assertFalse(apk.exists());
+        assertNull(next().getType());
     }
 
     @Test

@@ -90,6 +90,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 s.r("download failed");
+                showButtons();
             }
 
             @Override
@@ -101,6 +102,8 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
                 com.blankj.utilcode.util.l.b(savePath);
                 try {
+                    // An error answer is not the package: it goes to the catch below, like an I/O error.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     long sum = 0;
@@ -134,6 +137,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
                     e.printStackTrace();
                     s.j("download failed : " + e.getMessage());
+                    showButtons();
 
                 } finally {
                     if (is != null) {
@@ -150,6 +154,14 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
                     }
                 }
             }
+        });
+    }
+
+    // A failed or refused download gives the buttons back, so the user can try again (or decline when not forced).
+    private void showButtons() {
+        k0.c(() -> {
+            binding.layoutProgress.setVisibility(View.GONE);
+            binding.layoutButtons.setVisibility(View.VISIBLE);
         });
     }
 
@@ -191,6 +203,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
             @Override
             public void b(List<String> deniedForever, List<String> denied) {
                 ToastUtils.s("拒绝了权限申请");
+                showButtons();
             }
         });
         request.z();

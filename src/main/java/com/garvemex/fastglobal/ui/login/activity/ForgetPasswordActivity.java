@@ -139,6 +139,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     private void startCountdown() {
         // This counts down 60,000 ms in 1,000 ms ticks. The label shows whole seconds by
         // truncation, e.g. 59,400 ms left shows "59s". The button stays disabled until onFinish.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @SuppressLint("DefaultLocale")

@@ -149,6 +149,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     private void startCountdown() {
         // The countdown is 60 s in 1 s ticks, e.g. 42,700 ms left shows "42s". It starts only
         // after a confirmed send.
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @SuppressLint("DefaultLocale")
             @Override

@@ -84,8 +84,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     private final TurListener proxyListener =
             (state, error) -> onProxyStateChanged(state, error);
 
+    private final Runnable connectTimeout = () -> onConnectTimeout();
+
     private long lastBackPressTime = 0L;
-    private int progressValue = 0;
+    private volatile int progressValue = 0;
     private final SpeedActivity.ProgressHandler progressHandler = new SpeedActivity.ProgressHandler();
 
     @Override
@@ -148,8 +150,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         // start while one is pending.
         binding.ivStart.setEnabled(false);
 
-        // 启动 15 秒超时
-        k0.d(() -> onConnectTimeout(), 15_000L);
+        // 启动 15 秒超时. An earlier attempt's timeout is dropped first, so it cannot end this one.
+        uiHandler.removeCallbacks(connectTimeout);
+        uiHandler.postDelayed(connectTimeout, 15_000L);
 
         String ipPort = selectedLine.getIp() + ":" + selectedLine.getSrvPort();
 
@@ -174,6 +177,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         if (GlobalState.proxyState != ProxyState.CONNECTED) {
             GlobalState.proxyState = ProxyState.DISCONNECTED;
             binding.ivStart.setEnabled(true);
+            binding.ivStart.setVisibility(View.VISIBLE);
+            binding.tvProgress.setVisibility(View.GONE);
             setStatusVisible(false);
             binding.svgaStatus.setVisibility(View.GONE);
         }
@@ -542,6 +547,8 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
+        TurVpn.getInstance().setProxyListener(null);
     }
 
     /**
@@ -602,7 +609,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 }
                 // The thread only sleeps and posts; the count is increased on the UI thread by
                 // ProgressHandler. 98 ticks of 100 ms end the loop after about 9.8 s.
-                if (progressValue == 98) {
+                if (progressValue >= 98) {
                     progressValue = 0;
                     break;
                 }

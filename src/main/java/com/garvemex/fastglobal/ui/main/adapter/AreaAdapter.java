@@ -28,6 +28,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
         if (binding != null) {
             binding.setBean(item);
             binding.executePendingBindings();
+            binding.tvCountry.setCompoundDrawables(null, null, null, null);
             // While connected, only the row at adapter position 0 gets the highlighted background
             // and text colour. Every other row gets the plain style whatever isSelect() says.
             if (GlobalState.proxyState == ProxyState.CONNECTED) {
@@ -36,6 +37,7 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
                     binding.tvCountry.setTextColor(getContext().getResources().getColor(2131099762));
                     Drawable drawableRight = getContext().getResources().getDrawable(2131623988);
                     drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
+                    binding.tvCountry.setCompoundDrawables(null, null, drawableRight, null);
                 } else {
                     binding.tvCountry.setTextColor(getContext().getResources().getColor(2131100131));
                     binding.layoutArea.setBackgroundResource(2131231039);

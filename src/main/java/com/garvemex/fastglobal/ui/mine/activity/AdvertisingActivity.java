@@ -167,8 +167,8 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         s.j("Banner激励");
         bannerLayout = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        binding.bannerContainer.addView(bannerLayout, 0, layoutParams);
         if (bannerLayout != null) {
+            binding.bannerContainer.addView(bannerLayout, 0, layoutParams);
             s.j("Banner激励111");
             // set the banner listener
             bannerLayout.setBannerListener(new BannerListener() {
@@ -282,6 +282,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        IronSource.setRewardedVideoListener(null);
         IronSource.destroyBanner(bannerLayout);
         if (countDownTimer != null)
             countDownTimer.cancel();

@@ -75,6 +75,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
     private void onCodeSent(Void unused) {
         ToastUtils.s(getResources().getString(R.string.code_send_ok));
         binding.tvSendCode.setEnabled(false);
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -20,7 +20,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingH
             binding.executePendingBindings();
 
             // Type "2" marks only the state label. Type "3" also marks the background and title
-            // and shows "Expired". A null type would throw here.
+            // and shows "Expired". A null type would throw here. A reused row is cleared first
+            // (the row's selected state passes down to its title and label).
+            binding.clBackground.setSelected(false);
             if (data.getType().equals("2")) {
                 binding.tvState.setSelected(true);
             } else if (data.getType().equals("3")) {

@@ -28,6 +28,7 @@ import com.garvemex.fastglobal.viewmodel.start.StartViewModel;
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
 
     private StartViewModel startViewModel = new StartViewModel();
+    private boolean domainFetched;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -55,8 +56,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     private void onAgreed(Boolean agreed) {
-        // A false value on "agreement" does nothing.
-        if (agreed) {
+        // A false value on "agreement" does nothing; before the domain is fetched, its callback inits.
+        if (agreed && domainFetched) {
             startViewModel.requestInit();
         }
     }
@@ -65,6 +66,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         DomainManager.getInstance().fetchDomain(new DomainManager.DomainCallback() {
             @Override
             public void onComplete() {
+                domainFetched = true;
                 if (AppStorage.getInstance().isAgreed()) {
                     startViewModel.requestInit();
                 }
