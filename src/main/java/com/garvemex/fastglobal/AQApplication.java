@@ -2,8 +2,8 @@ package com.garvemex.fastglobal;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.garvemex.fastglobal.manager.AppStorage;
@@ -29,10 +29,10 @@ public class AQApplication extends Application {
         MMKV.initialize(this);
         AppStorage.getInstance().init();
         UserStore.getInstance().init();
-        h0.b(this);
+        Utils.init(this);
         cn.bingoogolapple.swipebacklayout.b.f(this, new ArrayList<>());
-        // VPN, push and ad setup run only when w.e() returns true.
-        if (w.e()) {
+        // VPN, push and ad setup run only when ProcessUtils.isMainProcess() returns true.
+        if (ProcessUtils.isMainProcess()) {
             TurVpn.getInstance().init(this);
             initOneSignal();
             initAds();

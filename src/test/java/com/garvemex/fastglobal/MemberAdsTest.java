@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.Utils;
 import com.garvemex.fastglobal.account.AccountController;
 import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.image.ImageLoader;
@@ -187,7 +187,7 @@ public class MemberAdsTest extends AppTest {
     public void applicationStartInitialisesStorageUtilsAndSdk() {
         AQApplication app = (AQApplication) RuntimeEnvironment.getApplication();
         assertEquals(app, AQApplication.getInstance());
-        assertEquals(app, h0.a());
+        assertEquals(app, Utils.getApp());
         AppStorage.getInstance().getDeviceId();
         assertTrue(new java.io.File(app.getFilesDir(), "mmkv/app_storage.properties").exists());
         assertTrue(shadowOf(app).hasReceiverForIntent(new Intent("com.proxy.turtle.req_vpn_permission")));

@@ -14,7 +14,7 @@ public final class NetworkUtils {
 
     @SuppressWarnings("deprecation")
     public static NetworkType getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) h0.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) return NetworkType.NETWORK_NO;
         switch (info.getType()) {

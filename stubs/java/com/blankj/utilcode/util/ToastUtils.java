@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 public final class ToastUtils {
 
-    public static void s(CharSequence text) {
-        k0.c(() -> Toast.makeText(h0.a(), text, Toast.LENGTH_SHORT).show());
+    public static void showShort(CharSequence text) {
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 }

@@ -2,7 +2,7 @@ package com.garvemex.fastglobal.common;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.Utils;
 import com.garvemex.fastglobal.manager.AppStorage;
 
 public class CommConfig {
@@ -78,7 +78,7 @@ public class CommConfig {
     /**
      * Also fixed at class load: the directory is read once and "/Download/" is appended to it.
      */
-    public static final String DEFAULT_SAVE_FILE_PATH = h0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Download/";
+    public static final String DEFAULT_SAVE_FILE_PATH = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Download/";
 
     public static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 

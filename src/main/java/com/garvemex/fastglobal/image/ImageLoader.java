@@ -1,11 +1,9 @@
 package com.garvemex.fastglobal.image;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.garvemex.fastglobal.R;
 
 public class ImageLoader
@@ -17,13 +15,10 @@ public class ImageLoader
 	public static void loadImage(ImageView imageView, String imageUrl, int placeHolder)
 	{
 		// The same placeholder id is passed to both option calls.
-		f_2 options = new f_2();
-		options.S(placeHolder).h(placeHolder);
+		RequestOptions options = new RequestOptions();
+		options.placeholder(placeHolder).error(placeHolder);
 
-		h<Drawable> drawableRequestBuilder = b.u(imageView)
-				.r(imageUrl).i();
-				drawableRequestBuilder.a(options)
-				.t0(imageView);
+		Glide.with(imageView).load(imageUrl).apply(options).into(imageView);
 	}
 
 	/**
@@ -31,24 +26,17 @@ public class ImageLoader
 	 */
 	public static void loadResource(ImageView imageView, int resource)
 	{
-		h<Drawable> drawableRequestBuilder = b.u(imageView)
-				.q(resource).c();
-				drawableRequestBuilder.t0(imageView);
-
+		Glide.with(imageView).load(resource).into(imageView);
 	}
 
 	public static void loadImageWithDefault(ImageView imageView, String imageUrl)
 	{
 		// The launcher icon stands in when no placeholder is given.
 		int placeHolder = R.mipmap.ic_launcher;
-		f_2 options = new f_2();
-		options.S(placeHolder).h(placeHolder);
+		RequestOptions options = new RequestOptions();
+		options.placeholder(placeHolder).error(placeHolder);
 
-
-		h<Drawable> drawableRequestBuilder = b.u(imageView)
-				.r(imageUrl).i();
-				drawableRequestBuilder.a(options)
-				.t0(imageView);
+		Glide.with(imageView).load(imageUrl).apply(options).into(imageView);
 	}
 
 }

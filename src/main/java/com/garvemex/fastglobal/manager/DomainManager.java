@@ -1,6 +1,6 @@
 package com.garvemex.fastglobal.manager;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.Utils;
 import com.garvemex.fastglobal.R;
 
 /**
@@ -20,7 +20,7 @@ public class DomainManager {
     }
 
     public String getDomain() {
-        String d = System.getProperty("fastglobal.api", h0.a().getString(R.string.api_domain));
+        String d = System.getProperty("fastglobal.api", Utils.getApp().getString(R.string.api_domain));
         return d.endsWith("/") ? d : d + "/";
     }
 

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.binding.ViewDialogLoadingBinding;
 import com.github.ybq.android.spinkit.e.f_2;
@@ -32,7 +32,7 @@ public class LoadingDialog {
     }
 
     public static LoadingDialog create() {
-        return create(a_2.f());
+        return create(ActivityUtils.getTopActivity());
     }
 
     public static LoadingDialog create(Context context) {

@@ -83,7 +83,7 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
     private void handleClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_no) {
-            com.blankj.utilcode.util.d_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
             dismissAllowingStateLoss();
         } else if(id == 2131297037) {
             // agree button

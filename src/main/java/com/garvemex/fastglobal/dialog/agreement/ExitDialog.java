@@ -27,7 +27,7 @@ public class ExitDialog extends BasesDialogFragemnt<ExitDialogBinding> {
 
     private void handleClick(View v) {
         if (v.getId() == R.id.tv_yes) {
-            com.blankj.utilcode.util.d_2.a();
+            com.blankj.utilcode.util.AppUtils.exitApp();
             dismissAllowingStateLoss();
         }
     }

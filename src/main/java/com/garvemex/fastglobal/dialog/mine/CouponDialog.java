@@ -6,8 +6,8 @@ import android.text.Editable;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BasesDialogFragemnt;
 import com.garvemex.fastglobal.binding.CouponDialogBinding;
@@ -47,14 +47,14 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
     private void observeViewModel() {
         viewModel.signResult.observe(this, this::onCouponSuccess);
         viewModel.signError.observe(this, error -> {
-            ToastUtils.s(error.getMessage());
-            AnalyticsLogger.logEvent(a_2.f(), "coupon_type","Coupon_error", "Coupon_error");
+            ToastUtils.showShort(error.getMessage());
+            AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "coupon_type","Coupon_error", "Coupon_error");
         });
     }
 
     private void onCouponSuccess(Void aVoid) {
-        AnalyticsLogger.logEvent(a_2.f(), "coupon_type", "Coupon_success", "Coupon_success");
-        ToastUtils.s("Successful");
+        AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "coupon_type", "Coupon_success", "Coupon_success");
+        ToastUtils.showShort("Successful");
         dismissAllowingStateLoss();
     }
 
@@ -64,8 +64,8 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
             dismissAllowingStateLoss();
         } else if(id == R.id.tv_yes) {
             String trim = binding.etCoupon.getText().toString();
-            if(u.a(trim)) {
-                ToastUtils.s(getLifecycleActivity().getResources().getString(R.string.please_coupon));
+            if(ObjectUtils.isEmpty(trim)) {
+                ToastUtils.showShort(getLifecycleActivity().getResources().getString(R.string.please_coupon));
                 return;
             }
             viewModel.sign(trim);

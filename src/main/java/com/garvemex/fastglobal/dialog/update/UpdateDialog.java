@@ -14,9 +14,9 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseDialogFragemnt;
 import com.garvemex.fastglobal.binding.UpdateDialogBinding;
@@ -89,7 +89,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                s.r("download failed");
+                LogUtils.e("download failed");
                 showButtons();
             }
 
@@ -100,7 +100,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
                 int len;
                 FileOutputStream fos = null;
 
-                com.blankj.utilcode.util.l.b(savePath);
+                com.blankj.utilcode.util.FileUtils.createOrExistsDir(savePath);
                 try {
                     // An error answer is not the package: it goes to the catch below, like an I/O error.
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
@@ -129,14 +129,14 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
                     fos.flush();
 
-                    k0.c(() -> installApk(getLifecycleActivity(), savePath, fileName));
+                    ThreadUtils.runOnUiThread(() -> installApk(getLifecycleActivity(), savePath, fileName));
 
-                    s.j("download success");
+                    LogUtils.d("download success");
 
                 } catch (Exception e) {
 
                     e.printStackTrace();
-                    s.j("download failed : " + e.getMessage());
+                    LogUtils.d("download failed : " + e.getMessage());
                     showButtons();
 
                 } finally {
@@ -159,7 +159,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
 
     // A failed or refused download gives the buttons back, so the user can try again (or decline when not forced).
     private void showButtons() {
-        k0.c(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             binding.layoutProgress.setVisibility(View.GONE);
             binding.layoutButtons.setVisibility(View.VISIBLE);
         });
@@ -192,21 +192,21 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
     }
 
     private void requestPermissionsAndDownload() {
-        v request = v.x(permissions);
-        request.n(new v.b() {
+        PermissionUtils request = PermissionUtils.permission(permissions);
+        request.callback(new PermissionUtils.FullCallback() {
 
             @Override
-            public void a(List<String> granted) {
+            public void onGranted(List<String> granted) {
                 downloadApk(appInfo.getUrl(), CommConfig.DEFAULT_SAVE_FILE_PATH, apkFileName);
             }
 
             @Override
-            public void b(List<String> deniedForever, List<String> denied) {
-                ToastUtils.s("拒绝了权限申请");
+            public void onDenied(List<String> deniedForever, List<String> denied) {
+                ToastUtils.showShort("拒绝了权限申请");
                 showButtons();
             }
         });
-        request.z();
+        request.request();
     }
 
     @Override

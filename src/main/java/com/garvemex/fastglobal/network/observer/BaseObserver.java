@@ -1,7 +1,7 @@
 package com.garvemex.fastglobal.network.observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garvemex.fastglobal.network.ApiException;
 import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.manager.UserStore;
@@ -33,18 +33,18 @@ public abstract class BaseObserver<T> implements Observer<T>
 			//            已在别处登陆
 			AppStorage.getInstance().clearUserData();
 			UserStore.getInstance().clear();
-			LoginActivity.start(a_2.f());
-			ToastUtils.s("检测到您的账号在别处登录，请确认您的账户信息是否安全！");
+			LoginActivity.start(ActivityUtils.getTopActivity());
+			ToastUtils.showShort("检测到您的账号在别处登录，请确认您的账户信息是否安全！");
 		}
 		else if (e.getCode() == 1012)
 		{
 			//已发短信
-			ToastUtils.s("已发送，请在短信内查看");
+			ToastUtils.showShort("已发送，请在短信内查看");
 		}
 		else
 		{
 			// For any other code, the server's own message is shown as is.
-			ToastUtils.s(e.getErrorMsg());
+			ToastUtils.showShort(e.getErrorMsg());
 		}
 	}
 
@@ -67,7 +67,7 @@ public abstract class BaseObserver<T> implements Observer<T>
 		}
 		else
 		{
-			com.blankj.utilcode.util.s.j(e.toString());
+			com.blankj.utilcode.util.LogUtils.d(e.toString());
 			e.printStackTrace();
 		}
 		// Cancels the loading dialog after an error.

@@ -8,9 +8,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.binding.ForgetPasswordBinding;
@@ -49,7 +49,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.topView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topView);
 
         // 点击事件
         binding.tvSendCode.setOnClickListener(clickListener);
@@ -74,12 +74,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     }
 
     private void onResetSuccess(Void unused) {
-        ToastUtils.s(getResources().getString(R.string.reset_success));
+        ToastUtils.showShort(getResources().getString(R.string.reset_success));
         finish();
     }
 
     private void onCodeSent(Void unused) {
-        ToastUtils.s(getResources().getString(R.string.code_send_ok));
+        ToastUtils.showShort(getResources().getString(R.string.code_send_ok));
         // The countdown starts only after sending is confirmed, so a failed request leaves the
         // send button enabled.
         startCountdown();
@@ -89,7 +89,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     private final View.OnClickListener clickListener =this:: onClick;
 
     private void onClick(View view) {
-        if (!h.b(view, 1000))
+        if (!DebouncingUtils.isValid(view, 1000))
             return;
 
         switch (view.getId()) {
@@ -100,16 +100,16 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
                 newPassword = binding.etPassword.getText().toString();
                 account = binding.etPhone.getText().toString();
 
-                if (u.a(account)) {
-                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                if (ObjectUtils.isEmpty(account)) {
+                    ToastUtils.showShort(getResources().getString(R.string.phone_must_notnull));
                     return;
                 }
-                if (u.a(code)) {
-                    ToastUtils.s(getResources().getString(R.string.code_must_notnull));
+                if (ObjectUtils.isEmpty(code)) {
+                    ToastUtils.showShort(getResources().getString(R.string.code_must_notnull));
                     return;
                 }
-                if (u.a(newPassword)) {
-                    ToastUtils.s(getResources().getString(R.string.password_must_notnull));
+                if (ObjectUtils.isEmpty(newPassword)) {
+                    ToastUtils.showShort(getResources().getString(R.string.password_must_notnull));
                     return;
                 }
 
@@ -121,8 +121,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
             case R.id.tv_send_code:
                 account = binding.etPhone.getText().toString();
 
-                if (u.a(account)) {
-                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                if (ObjectUtils.isEmpty(account)) {
+                    ToastUtils.showShort(getResources().getString(R.string.phone_must_notnull));
                     return;
                 }
 

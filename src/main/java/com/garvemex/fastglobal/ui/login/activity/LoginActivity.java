@@ -15,9 +15,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.LoginBean;
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.topView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topView);
 
         // 点击事件
         binding.tvForget.setOnClickListener(clickListener);
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
     }
 
     private void onLoginSuccess(LoginBean loginBean) {
-        ToastUtils.s(getResources().getString(R.string.load_success));
+        ToastUtils.showShort(getResources().getString(R.string.load_success));
         SpeedActivity.start4(mActivity);
     }
 
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
     private final View.OnClickListener clickListener = this::onClick2;
 
     private void onClick2(View view) {
-        if (!h.b(view, 1000))
+        if (!DebouncingUtils.isValid(view, 1000))
             return;
 
         switch (view.getId()) {
@@ -100,12 +100,12 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
                 account = binding.etPhone.getText().toString();
                 password = binding.etPassword.getText().toString();
 
-                if (u.a(account)) {
-                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                if (ObjectUtils.isEmpty(account)) {
+                    ToastUtils.showShort(getResources().getString(R.string.phone_must_notnull));
                     return;
                 }
-                if (u.a(password)) {
-                    ToastUtils.s(getResources().getString(R.string.password_must_notnull));
+                if (ObjectUtils.isEmpty(password)) {
+                    ToastUtils.showShort(getResources().getString(R.string.password_must_notnull));
                     return;
                 }
 

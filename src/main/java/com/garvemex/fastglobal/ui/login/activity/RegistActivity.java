@@ -8,10 +8,10 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.LoginBean;
@@ -47,7 +47,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        e_2.a(binding.topView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topView);
 
         // 点击事件
         binding.tvBack.setOnClickListener(clickListener);
@@ -76,27 +76,27 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     }
 
     private void onCodeVerified(Void aVoid) {
-        ToastUtils.s(getResources().getString(R.string.regist_success));
+        ToastUtils.showShort(getResources().getString(R.string.regist_success));
         // Logs in with the phone and password captured at submit time, not the current field
         // contents.
         viewModel.login(phone, password);
     }
     private void onRegisterSuccess(LoginBean loginBean) {
-        ToastUtils.s(getResources().getString(R.string.load_success));
-        a_2.a(LoginActivity.class);
+        ToastUtils.showShort(getResources().getString(R.string.load_success));
+        ActivityUtils.finishActivity(LoginActivity.class);
         // After the automatic login succeeds, the speed screen is opened.
         SpeedActivity.start4(mActivity);
     }
 
     private void onCodeSent(Void aVoid) {
-        ToastUtils.s(getResources().getString(R.string.code_send_ok));
+        ToastUtils.showShort(getResources().getString(R.string.code_send_ok));
         startCountdown();
     }
 
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener clickListener =this:: onClick;
     private void onClick(View view) {
-        if (!h.b(view, 1000))
+        if (!DebouncingUtils.isValid(view, 1000))
             return;
 
         switch (view.getId()) {
@@ -107,16 +107,16 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
                 // code, password, and only the first failing check shows a toast.
                 phone = binding.etPhone.getText().toString();
 
-                if (u.a(phone)) {
-                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                if (ObjectUtils.isEmpty(phone)) {
+                    ToastUtils.showShort(getResources().getString(R.string.phone_must_notnull));
                     return;
                 }
-                if (u.a(code)) {
-                    ToastUtils.s(getResources().getString(R.string.code_must_notnull));
+                if (ObjectUtils.isEmpty(code)) {
+                    ToastUtils.showShort(getResources().getString(R.string.code_must_notnull));
                     return;
                 }
-                if (u.a(password)) {
-                    ToastUtils.s(getResources().getString(R.string.password_must_notnull));
+                if (ObjectUtils.isEmpty(password)) {
+                    ToastUtils.showShort(getResources().getString(R.string.password_must_notnull));
                     return;
                 }
 
@@ -129,8 +129,8 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
             case R.id.tv_regist_send_code:
                 phone = binding.etPhone.getText().toString();
 
-                if (u.a(phone)) {
-                    ToastUtils.s(getResources().getString(R.string.phone_must_notnull));
+                if (ObjectUtils.isEmpty(phone)) {
+                    ToastUtils.showShort(getResources().getString(R.string.phone_must_notnull));
                     return;
                 }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
@@ -52,7 +52,7 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.topView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topView);
 
         // 点击事件
         binding.ivBack.setOnClickListener(clickListener);
@@ -94,13 +94,13 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        if (!h.b(view, 1000))
+        if (!DebouncingUtils.isValid(view, 1000))
             return;
 
-        // When u.d(GlobalState.serverName) holds, the tapped country goes to f_2.l under
+        // When ObjectUtils.isNotEmpty(GlobalState.serverName) holds, the tapped country goes to BusUtils.post under
         // "country_switch", and no line is loaded.
-        if (u.d(GlobalState.serverName)) {
-            f_2.l("country_switch", countries.get(i));
+        if (ObjectUtils.isNotEmpty(GlobalState.serverName)) {
+            BusUtils.post("country_switch", countries.get(i));
             finish();
             return;
         }

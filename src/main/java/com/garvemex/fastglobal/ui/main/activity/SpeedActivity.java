@@ -15,12 +15,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garvemex.fastglobal.R;
@@ -163,7 +163,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         TurVpn.getInstance().setImei(AppStorage.getInstance().getDeviceId());
         TurVpn.getInstance().setDisAllowedPackages("com.garvemex.fastglobal");
 
-        s.j("连接信息", ipPort, selectedLine.getCountry());
+        LogUtils.d("连接信息", ipPort, selectedLine.getCountry());
 
         // Requires a logged-in user, because getUser() is dereferenced three times here.
         TurVpn.getInstance().setUid(UserStore.getInstance().getUser().getId() + "");
@@ -236,7 +236,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 binding.ivStart.setVisibility(View.GONE);
                 binding.btnStartStop.setVisibility(View.GONE);
                 playSvga("svg_connecting.svga");
-                s.j("加速中...");
+                LogUtils.d("加速中...");
                 break;
             case CONNECTED:
                 binding.ivStart.setEnabled(true);
@@ -250,10 +250,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 // The result of submitLine comes back through submitResult and reloads the country
                 // list.
                 lineViewModel.submitLine(selectedLine.getIp(), selectedLine.getSrvPort());
-                s.j("加速成功");
+                LogUtils.d("加速成功");
                 break;
             case DISCONNECTING:
-                s.j("断开中...");
+                LogUtils.d("断开中...");
                 break;
             case DISCONNECTED:
                 GlobalState.proxyState = ProxyState.DISCONNECTED;
@@ -265,7 +265,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 binding.svgaStatus.setVisibility(View.GONE);
                 binding.tvSpeed.setText("0");
                 binding.tvPing.setText("0");
-                s.j("断开成功", m.g(error));
+                LogUtils.d("断开成功", GsonUtils.toJson(error));
                 // The DISCONNECTED and INVALID branches dereference error, so the listener must
                 // pass a non-null TurError for those states.
                 if (error.getCode() == 0) {
@@ -274,14 +274,14 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 // The flag is set only when the line changes during a live connection and is
                 // cleared on CONNECTED. This stop then becomes a restart on the new selectedLine.
                 if (reconnectAfterStop) {
-                    k0.d(() -> reconnect(), 1_000L);
+                    ThreadUtils.runOnUiThreadDelayed(() -> reconnect(), 1_000L);
                 }
                 break;
             case INVALID:
                 binding.tvProgress.setVisibility(View.GONE);
                 binding.ivStart.setVisibility(View.VISIBLE);
-                s.j("test INVALID", error.getCode() + "   " + error.getMsg());
-                ToastUtils.s("加速出错，请重新加速");
+                LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
+                ToastUtils.showShort("加速出错，请重新加速");
                 break;
         }
     }
@@ -332,7 +332,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        com.blankj.utilcode.util.e_2.a(binding.topBar);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar);
         WindowStyle.apply(this);
 
         binding.ivStart.setOnClickListener(clickListener);
@@ -390,7 +390,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         selectedCountry = countries.get(0);
         selectedCountryId = countries.get(0).getCountryId();
 
-        if (u.e(selectedLine)) {
+        if (ObjectUtils.isEmpty(selectedLine)) {
             binding.tvCountry.setText(selectedCountry.getCountry());
         }
     }
@@ -434,7 +434,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         }
         selectedCountry = countries.get(position);
         selectedCountryId = countries.get(position).getCountryId();
-        countries.get(position).setAddTime(g0.b());
+        countries.get(position).setAddTime(TimeUtils.getNowMills());
         areaAdapter.notifyDataSetChanged();
         // Picking another country cancels a pending auto-start until the next VIP result sets the
         // flag again.
@@ -460,20 +460,20 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     }
 
     private void onViewClick(View view) {
-        if (!h.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;   // 1000毫秒内重复点击的，非法。
         }
         switch (view.getId()) {
             case R.id.tv_area:
                 GlobalState.serverName = "";
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.a_2.f(),
+                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         "click_type", "Countries",
                         "Countries_clicks");
 
                 MoreLineActivity.start(mActivity);
                 break;
             case R.id.rl_bottom:
-                if (u.b(selectedCountry)) {
+                if (ObjectUtils.isEmpty(selectedCountry)) {
                     return;
                 }
                 GoCode.showCityDialog(mActivity, selectedCountry);
@@ -490,7 +490,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 //加速判断
                 if (GlobalState.proxyState == ProxyState.DISCONNECTED) {
                     // No country has been loaded yet, so there is nothing to connect to.
-                    if (u.a(selectedCountryId)) {
+                    if (ObjectUtils.isEmpty(selectedCountryId)) {
                         return;
                     }
 
@@ -526,10 +526,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
             // A second Back press within 2000 ms exits. After a longer gap the toast is shown
             // again and the timer restarts.
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {  //大于 2s
-                ToastUtils.s("Press exit again");
+                ToastUtils.showShort("Press exit again");
                 lastBackPressTime = System.currentTimeMillis();
             } else {//小于2秒退出
-                com.blankj.utilcode.util.d_2.a();
+                com.blankj.utilcode.util.AppUtils.exitApp();
             }
             return true;
         }

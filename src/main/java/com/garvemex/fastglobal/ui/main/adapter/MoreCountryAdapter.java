@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.garvemex.fastglobal.bean.CountryBean;
@@ -45,7 +45,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
 
             // City rows are built only when this check on serverName passes. Otherwise
             // layoutCity's visibility and rvCity's adapter are left as they were.
-            if (u.a(GlobalState.serverName)) {
+            if (ObjectUtils.isEmpty(GlobalState.serverName)) {
                 binding.layoutCity.setVisibility(item.getCityList().size() < 1 ? View.GONE : View.VISIBLE);
                 if (item.getCityList().size() >= 1) {
                     // A new LineAdapter is made on each bind, so its click listener captures this

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseDialogFragemnt;
@@ -63,7 +63,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
      * serverHost still becomes "1".
      */
     private void onCityClicked(BaseQuickAdapter mAdapter, View view, int position) {
-        if (!h.b(view, 1000)) {
+        if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
 
@@ -150,20 +150,20 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.q(this);
+        BusUtils.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.t(this);
+        BusUtils.unregister(this);
     }
 
     /**
      * Reuses the open dialog for another country. The observers from initView remain, so only the
      * load is repeated, and showCities rebuilds mCityList.
      */
-    @f_2.b(tag = "country_switch")
+    @BusUtils.Bus(tag = "country_switch")
     public void upApp(CountryBean bean) {
         binding.setBean(bean);
         mCountry = bean;

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.PackageBean;
@@ -44,7 +44,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.statusBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBar);
         binding.backButton.setOnClickListener(clickListener);
         binding.payButton.setOnClickListener(clickListener);
         adapter = new MemberAdapter(packages);
@@ -89,7 +89,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding> {
         packages.clear();
         packages.addAll(data);
         // An empty result leaves nothing selected, and selectPackage keeps its previous value.
-        if (u.c(packages))
+        if (ObjectUtils.isEmpty(packages))
             return;
         // The first package starts selected so the price area and pay button have a package before
         // any tap.
@@ -116,19 +116,19 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding> {
     private void reportPackageClick(String sn) {
         switch (sn) {
             case "aman_365":
-                AnalyticsLogger.logEvent(a_2.f(), "click_type", "choose_1Year", "pay_oneyear_button");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "choose_1Year", "pay_oneyear_button");
                 break;
             case "aman_180":
-                AnalyticsLogger.logEvent(a_2.f(), "click_type", "choose_6Month", "pay_oneyear_button");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "choose_6Month", "pay_oneyear_button");
                 break;
             case "aman_90":
-                AnalyticsLogger.logEvent(a_2.f(), "click_type", "choose_3month", "pay_threemonth_button");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "choose_3month", "pay_threemonth_button");
                 break;
             case "aman_30":
-                AnalyticsLogger.logEvent(a_2.f(), "click_type", "choose_1month", "pay_onemonth_button");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "choose_1month", "pay_onemonth_button");
                 break;
             case "aman_7":
-                AnalyticsLogger.logEvent(a_2.f(), "click_type", "choose_1week", "pay_oneweek_button");
+                AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "click_type", "choose_1week", "pay_oneweek_button");
                 break;
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garvemex.fastglobal.R;
@@ -82,7 +82,7 @@ public class PayDialogFragment extends BasesDialogFragemnt<FragmentPayBinding>
 
 	private void onClick(View view)
 	{
-		if (!h.b(view, 2000L))
+		if (!DebouncingUtils.isValid(view, 2000L))
 		{
 			return;
 		}
@@ -107,15 +107,15 @@ public class PayDialogFragment extends BasesDialogFragemnt<FragmentPayBinding>
 		// Both branches toast the message. Only state 0 logs success and closes the dialog.
 		if (state == 0)
 		{
-			ToastUtils.s(error);
-			AnalyticsLogger.logEvent(a_2.f(), "app_pay", "pay_success", "pay_success");
+			ToastUtils.showShort(error);
+			AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "app_pay", "pay_success", "pay_success");
 			// The result can arrive after the state is saved, so this dismiss must allow state
 			// loss.
 			dismissAllowingStateLoss();
 		}
 		else
 		{
-			ToastUtils.s(error);
+			ToastUtils.showShort(error);
 		}
 	}
 

@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.bumptech.glide.p.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.WebBean;
@@ -31,7 +32,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.statusBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
         binding.titleBar.titleText.setText(getResources().getString(R.string.about));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.privacyItem.setOnClickListener(clickListener);
@@ -40,7 +41,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // Fixed label; it does not follow the installed package version.
         binding.versionText.setText("V 1.0.1");
         binding.setBean(AppStorage.getInstance().getInitBean());
-        f_2.i0(new com.bumptech.glide.load.r.d.y(20));
+        RequestOptions.bitmapTransform(new RoundedCorners(20));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.binding.ActivityAccountInfoBinding;
@@ -26,7 +26,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.statusBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
         binding.titleBar.titleText.setText(getResources().getString(R.string.account_info));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.changePasswordItem.setOnClickListener(clickListener);

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
@@ -69,7 +69,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
     @SuppressLint("NonConstantResourceId")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.statusBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBar);
         binding.backButton.setOnClickListener(clickListener);
         binding.upgradeButton.setOnClickListener(clickListener);
         binding.marqueeText.setSelected(true);
@@ -79,8 +79,8 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         binding.rewardList.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.reward_button);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            // Returns early when h.b rejects the click, before any state changes.
-            if (!h.b(view, 1000L))
+            // Returns early when DebouncingUtils rejects the click, before any state changes.
+            if (!DebouncingUtils.isValid(view, 1000L))
                 return;
             if (view.getId() == R.id.reward_button) {
                 // Kept for the rewarded callbacks, which run later and report this row, so the
@@ -100,7 +100,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                         IronSource.showRewardedVideo();
                     }
                 } else {
-                    ToastUtils.s(getResources().getString(R.string.ad_times_tips));
+                    ToastUtils.showShort(getResources().getString(R.string.ad_times_tips));
                 }
             }
         });
@@ -116,32 +116,32 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
     private RewardedVideoListener rewardedVideoListener = new RewardedVideoListener() {
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean b) {
-            s.j("onRewardedVideoAvailabilityChanged", b);
+            LogUtils.d("onRewardedVideoAvailabilityChanged", b);
         }
 
         @Override
         public void onRewardedVideoAdOpened() {
-            s.j("onRewardedVideoAdOpened");
+            LogUtils.d("onRewardedVideoAdOpened");
         }
 
         @Override
         public void onRewardedVideoAdClosed() {
-            s.j("onRewardedVideoAdClosed");
+            LogUtils.d("onRewardedVideoAdClosed");
         }
 
         @Override
         public void onRewardedVideoAdStarted() {
-            s.j("onRewardedVideoAdStarted");
+            LogUtils.d("onRewardedVideoAdStarted");
         }
 
         @Override
         public void onRewardedVideoAdEnded() {
-            s.j("onRewardedVideoAdEnded");
+            LogUtils.d("onRewardedVideoAdEnded");
         }
 
         @Override
         public void onRewardedVideoAdRewarded(Placement placement) {
-            s.j("onRewardedVideoAdRewarded");
+            LogUtils.d("onRewardedVideoAdRewarded");
             // Null until a reward button has been tapped; in that case no reward request is sent.
             if (currentReward != null) {
                 viewModel.reward(String.valueOf(currentReward.getId()), "1");
@@ -150,12 +150,12 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-            s.j("onRewardedVideoAdShowFailed");
+            LogUtils.d("onRewardedVideoAdShowFailed");
         }
 
         @Override
         public void onRewardedVideoAdClicked(Placement placement) {
-            s.j("onRewardedVideoAdClicked");
+            LogUtils.d("onRewardedVideoAdClicked");
         }
     };
 
@@ -164,18 +164,18 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
      * once.
      */
     private void loadBanner() {
-        s.j("Banner激励");
+        LogUtils.d("Banner激励");
         bannerLayout = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         if (bannerLayout != null) {
             binding.bannerContainer.addView(bannerLayout, 0, layoutParams);
-            s.j("Banner激励111");
+            LogUtils.d("Banner激励111");
             // set the banner listener
             bannerLayout.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {
                     // Called after a banner has been loaded
-                    s.j("onBannerAdLoaded");
+                    LogUtils.d("onBannerAdLoaded");
                     // The container becomes visible only after a successful load; a failure leaves
                     // it as it was.
                     binding.bannerContainer.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                 @Override
                 public void onBannerAdLoadFailed(IronSourceError error) {
                     // Called after a banner has attempted to load, but failed.
-                    s.j("onBannerAdLoadFailed " + error);
+                    LogUtils.d("onBannerAdLoadFailed " + error);
                 }
 
                 @Override
@@ -194,30 +194,30 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
                     params.putLong("click_time", System.currentTimeMillis());
                     params.putString("ad_type", "speed");
                     FirebaseAnalytics.getInstance(mActivity).logEvent("speed_banner", params);
-                    s.j("onBannerAdClicked");
+                    LogUtils.d("onBannerAdClicked");
                 }
 
                 @Override
                 public void onBannerAdScreenPresented() {
                     // Called when a banner is about to present a full screen content.
-                    s.j("onBannerAdScreenPresented");
+                    LogUtils.d("onBannerAdScreenPresented");
                 }
 
                 @Override
                 public void onBannerAdScreenDismissed() {
                     // Called after a full screen content has been dismissed
-                    s.j("onBannerAdScreenDismissed");
+                    LogUtils.d("onBannerAdScreenDismissed");
                 }
 
                 @Override
                 public void onBannerAdLeftApplication() {
                     // Called when a user would be taken out of the application context.
-                    s.j("onBannerAdLeftApplication");
+                    LogUtils.d("onBannerAdLeftApplication");
                 }
             });
             IronSource.loadBanner(bannerLayout);
         } else {
-            ToastUtils.s("IronSource.createBanner returned null");
+            ToastUtils.showShort("IronSource.createBanner returned null");
         }
     }
 
@@ -232,7 +232,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
     }
 
     private void onClick(View v) {
-        if (!h.b(v, 1000L))
+        if (!DebouncingUtils.isValid(v, 1000L))
             return;
         switch (v.getId()) {
             case R.id.back_button:
@@ -251,7 +251,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        s.j("Facebook激励广告", adError.getErrorCode(), adError.getErrorMessage());
+        LogUtils.d("Facebook激励广告", adError.getErrorCode(), adError.getErrorMessage());
     }
 
     @Override
@@ -271,12 +271,12 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     public void onRewardedVideoCompleted() {
-        s.j("Rewarded Video View Complete");
+        LogUtils.d("Rewarded Video View Complete");
     }
 
     @Override
     public void onRewardedVideoClosed() {
-        s.j("Rewarded Video Closed");
+        LogUtils.d("Rewarded Video Closed");
     }
 
     @Override
@@ -334,7 +334,7 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     @Override
     public void onRewardServerFailed() {
-        s.j("Reward Video Server Failed");
+        LogUtils.d("Reward Video Server Failed");
     }
 
     /**

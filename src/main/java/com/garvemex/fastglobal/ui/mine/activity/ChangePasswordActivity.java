@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.account.AccountController;
 import com.garvemex.fastglobal.base.BaseActivity;
@@ -58,12 +58,12 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
             case R.id.tv_sure:
                 String code = binding.etCode.getText().toString();
                 String password = binding.etPassword.getText().toString();
-                if (u.a(code)) {
-                    ToastUtils.s(getResources().getString(R.string.code_must_notnull));
+                if (ObjectUtils.isEmpty(code)) {
+                    ToastUtils.showShort(getResources().getString(R.string.code_must_notnull));
                     return;
                 }
-                if (u.a(password)) {
-                    ToastUtils.s(getResources().getString(R.string.password_must_notnull));
+                if (ObjectUtils.isEmpty(password)) {
+                    ToastUtils.showShort(getResources().getString(R.string.password_must_notnull));
                     return;
                 }
                 // Same positional order as the reset screen: code, e-mail, password.
@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
     }
 
     private void onCodeSent(Void unused) {
-        ToastUtils.s(getResources().getString(R.string.code_send_ok));
+        ToastUtils.showShort(getResources().getString(R.string.code_send_ok));
         binding.tvSendCode.setEnabled(false);
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
     }
 
     private void onChanged(Void unused) {
-        ToastUtils.s(getResources().getString(R.string.reset_success));
+        ToastUtils.showShort(getResources().getString(R.string.reset_success));
         finish();
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.FeedbackBean;
@@ -60,12 +60,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private void submit() {
         String content = binding.etContent.getText().toString();
         String contact = binding.etContact.getText().toString();
-        if (u.a(content)) {
-            ToastUtils.s(getResources().getString(R.string.feedback_empty));
+        if (ObjectUtils.isEmpty(content)) {
+            ToastUtils.showShort(getResources().getString(R.string.feedback_empty));
             return;
         }
-        if (u.a(contact)) {
-            ToastUtils.s(getResources().getString(R.string.contact_empty));
+        if (ObjectUtils.isEmpty(contact)) {
+            ToastUtils.showShort(getResources().getString(R.string.contact_empty));
             return;
         }
         StringBuilder tag = new StringBuilder();
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onData(Void bean) {
-                        ToastUtils.s(getResources().getString(R.string.feedback_ok));
+                        ToastUtils.showShort(getResources().getString(R.string.feedback_ok));
                         finish();
                     }
                 });

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.LanguageBean;
@@ -49,7 +49,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageSettingBindin
 
     private void onSelected(LanguageBean bean) {
         AppStorage.getInstance().setLanguageBean(bean);
-        r.a(new Locale(bean.getCode()));
+        LanguageUtils.applyLanguage(new Locale(bean.getCode()));
         LiveDataBus.get().with(BusCode.UPDATE_LANGUAGE, LanguageBean.class).postValue(bean);
         finish();
     }

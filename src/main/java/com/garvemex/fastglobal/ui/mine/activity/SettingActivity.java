@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.LanguageBean;
@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        com.blankj.utilcode.util.e_2.a(binding.titleBar.statusBar);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
         binding.titleBar.titleText.setText(getResources().getString(2131820926));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.titleBar.rightAction.setVisibility(View.GONE);
@@ -54,8 +54,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         binding.tvVersion.setText(String.format("V %s", "1.0.1"));
         // This is the first reading; later values arrive through the "update_cache" channel.
         binding.tvCache.setText(CacheUtils.getCacheSize(this));
-        // When r.k() is false the label stays "English" and the stored language bean is not read.
-        if (!r.k()){
+        // When LanguageUtils.isAppliedLanguage() is false the label stays "English" and the stored language bean is not read.
+        if (!LanguageUtils.isAppliedLanguage()){
             binding.tvLanguage.setText("English");
         }else {
             binding.tvLanguage.setText(AppStorage.getInstance().getLanguageBean().getName());
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void logout(Void unused) {
         // Only a connected proxy is stopped and announced; any other state skips the toast.
         if (GlobalState.proxyState == ProxyState.CONNECTED) {
-            ToastUtils.s("加速已断开");
+            ToastUtils.showShort("加速已断开");
             TurVpn.getInstance().stopProxy();
         }
         // Listeners on "update_user_info" get "out" before the session and user are cleared.
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         AppStorage.getInstance().setSession("");
         UserStore.getInstance().setUser(null);
         //关闭到首页后打开登录页面
-        com.blankj.utilcode.util.a_2.a(SpeedActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SpeedActivity.class);
         LoginActivity.start(mActivity);
         // finish comes last so mActivity is still usable when LoginActivity starts.
         finish();
@@ -111,11 +111,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 finish();
                 break;
             case R.id.rl_play_record:
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.a_2.f(), "click_type", "Setting_Rate_Me", "Rate_Me");
+                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
                 openMarket(mActivity, "com.garvemex.fastglobal");
                 break;
             case R.id.rl_language:
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.a_2.f(), "click_type", "Setting_Language", "Language");
+                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
                 //语言
                 LanguageActivity.start(this);
                 break;
@@ -153,8 +153,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             intentToStartMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentToStartMarket);
         } catch (Exception e) {
-            s.j("Jump failure");
-            ToastUtils.s("Jump failure");
+            LogUtils.d("Jump failure");
+            ToastUtils.showShort("Jump failure");
         }
     }
 

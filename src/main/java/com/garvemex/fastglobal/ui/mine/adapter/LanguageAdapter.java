@@ -2,7 +2,7 @@ package com.garvemex.fastglobal.ui.mine.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.garvemex.fastglobal.bean.LanguageBean;
@@ -25,8 +25,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseDataBind
 
             // Binding writes back to the bean by setting select on the matching language. This
             // code never clears select, so a bean keeps the flag on every later rebind. The match
-            // is "en" when r.k() is false, otherwise the stored language code.
-            if (!r.k()){
+            // is "en" when LanguageUtils.isAppliedLanguage() is false, otherwise the stored language code.
+            if (!LanguageUtils.isAppliedLanguage()){
                 if (data.getCode().equals("en")) data.setSelect(true);
             }else {
                 if (AppStorage.getInstance().getLanguageBean().getCode().equals(data.getCode())){

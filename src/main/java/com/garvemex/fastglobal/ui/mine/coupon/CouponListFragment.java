@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseFragment;
@@ -62,7 +62,7 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
     }
 
     private void onSuccess(Void aVoid) {
-        ToastUtils.s("Successful");
+        ToastUtils.showShort("Successful");
         getLifecycleActivity().finish();
     }
 
@@ -79,11 +79,11 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
     }
 
     private void onCouponsLoaded(List<CouponBean> coupons) {
-        s.j("类型", couponType, m.g(coupons));
+        LogUtils.d("类型", couponType, GsonUtils.toJson(coupons));
         this.coupons.clear();
         this.coupons.addAll(coupons);
         adapter.setList(this.coupons);
-        if(u.c(this.coupons)) adapter.setEmptyView(emptyView);
+        if(ObjectUtils.isEmpty(this.coupons)) adapter.setEmptyView(emptyView);
     }
 
     private void initEmptyView() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.CheckAppBean;
 import com.garvemex.fastglobal.bean.InitBean;
@@ -132,9 +132,9 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     private void handleUpdate(CheckAppBean bean) {
-        // A URL that passes u.d shows the update dialog; declining it refreshes login as below.
+        // A non-empty URL shows the update dialog; declining it refreshes login as below.
         // Otherwise login is refreshed and its result opens the main screen.
-        if (u.d(bean.getUrl())) {
+        if (ObjectUtils.isNotEmpty(bean.getUrl())) {
             // 提示更新
             GoCode.updateAppDialog(mActivity, bean);
         } else {

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
+public final class BarUtils {
 
-    public static void a(View view) {
+    public static void addMarginTopEqualStatusBarHeight(View view) {
         ViewGroup.LayoutParams p = view.getLayoutParams();
         if (!(p instanceof ViewGroup.MarginLayoutParams)) return;
         Resources res = Resources.getSystem();

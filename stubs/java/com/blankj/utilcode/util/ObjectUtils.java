@@ -4,7 +4,7 @@ package com.blankj.utilcode.util;
 import java.util.Collection;
 import java.util.Map;
 
-public final class u {
+public final class ObjectUtils {
 
     private static boolean empty(Object o) {
         return o == null
@@ -13,13 +13,7 @@ public final class u {
                 || o instanceof Map && ((Map<?, ?>) o).isEmpty();
     }
 
-    public static boolean a(Object o) { return empty(o); }
+    public static boolean isEmpty(Object o) { return empty(o); }
 
-    public static boolean b(Object o) { return empty(o); }
-
-    public static boolean c(Object o) { return empty(o); }
-
-    public static boolean d(Object o) { return !empty(o); }
-
-    public static boolean e(Object o) { return empty(o); }
+    public static boolean isNotEmpty(Object o) { return !empty(o); }
 }

@@ -1,9 +1,9 @@
 // Stand-in for utilcode's TimeUtils: the current time in milliseconds.
 package com.blankj.utilcode.util;
 
-public final class g0 {
+public final class TimeUtils {
 
-    public static long b() {
+    public static long getNowMills() {
         return System.currentTimeMillis();
     }
 }

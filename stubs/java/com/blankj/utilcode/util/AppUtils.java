@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class d_2 {
+public final class AppUtils {
 
-    public static void a() {
-        List<Activity> all = new ArrayList<>(a_2.L);
+    public static void exitApp() {
+        List<Activity> all = new ArrayList<>(ActivityUtils.ACTIVITIES);
         Collections.reverse(all);
         for (Activity a : all) a.finish();
     }

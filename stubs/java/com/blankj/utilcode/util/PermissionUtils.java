@@ -15,37 +15,37 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class v {
+public final class PermissionUtils {
 
-    public interface b {
-        void a(List<String> granted);
+    public interface FullCallback {
+        void onGranted(List<String> granted);
 
-        void b(List<String> deniedForever, List<String> denied);
+        void onDenied(List<String> deniedForever, List<String> denied);
     }
 
     private final String[] permissions;
-    private b callback;
+    private FullCallback callback;
     private ActivityResultLauncher<String[]> launcher;
 
-    private v(String[] permissions) {
+    private PermissionUtils(String[] permissions) {
         this.permissions = permissions;
     }
 
-    public static v x(String... permissions) {
-        return new v(permissions);
+    public static PermissionUtils permission(String... permissions) {
+        return new PermissionUtils(permissions);
     }
 
-    public v n(b callback) {
+    public PermissionUtils callback(FullCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    public void z() {
+    public void request() {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(h0.a(), p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
         }
-        Activity top = a_2.f();
+        Activity top = ActivityUtils.getTopActivity();
         if (missing.isEmpty() || !(top instanceof ComponentActivity)) {
             report(top, missing);
             return;
@@ -65,13 +65,13 @@ public final class v {
     private void report(Activity top, List<String> denied) {
         if (callback == null) return;
         if (denied.isEmpty()) {
-            callback.a(Arrays.asList(permissions));
+            callback.onGranted(Arrays.asList(permissions));
             return;
         }
         List<String> forever = new ArrayList<>();
         for (String p : denied) {
             if (top == null || !ActivityCompat.shouldShowRequestPermissionRationale(top, p)) forever.add(p);
         }
-        callback.b(forever, denied);
+        callback.onDenied(forever, denied);
     }
 }

@@ -8,23 +8,23 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-public final class r {
+public final class LanguageUtils {
 
     private static SharedPreferences prefs() {
-        return h0.a().getSharedPreferences("utilcode_language", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("utilcode_language", Context.MODE_PRIVATE);
     }
 
     @SuppressWarnings("deprecation")
-    public static void a(Locale locale) {
+    public static void applyLanguage(Locale locale) {
         prefs().edit().putString("locale", locale.toLanguageTag()).apply();
         Locale.setDefault(locale);
-        Resources res = h0.a().getResources();
+        Resources res = Utils.getApp().getResources();
         Configuration config = new Configuration(res.getConfiguration());
         config.setLocale(locale);
         res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
-    public static boolean k() {
+    public static boolean isAppliedLanguage() {
         return prefs().contains("locale");
     }
 }

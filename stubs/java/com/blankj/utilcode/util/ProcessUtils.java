@@ -3,10 +3,10 @@ package com.blankj.utilcode.util;
 
 import android.app.Application;
 
-public final class w {
+public final class ProcessUtils {
 
-    public static boolean e() {
+    public static boolean isMainProcess() {
         String name = Application.getProcessName();
-        return name == null || name.equals(h0.a().getPackageName());
+        return name == null || name.equals(Utils.getApp().getPackageName());
     }
 }

@@ -5,15 +5,15 @@ import android.util.Log;
 
 import java.util.Arrays;
 
-public final class s {
+public final class LogUtils {
 
     private static final String TAG = "LogUtils";
 
-    public static void j(Object... args) {
+    public static void d(Object... args) {
         Log.d(TAG, Arrays.deepToString(args));
     }
 
-    public static void r(Object... args) {
+    public static void e(Object... args) {
         Log.e(TAG, Arrays.deepToString(args));
     }
 }

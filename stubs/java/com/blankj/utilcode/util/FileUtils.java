@@ -3,9 +3,9 @@ package com.blankj.utilcode.util;
 
 import java.io.File;
 
-public final class l {
+public final class FileUtils {
 
-    public static boolean b(String dirPath) {
+    public static boolean createOrExistsDir(String dirPath) {
         File dir = new File(dirPath);
         return dir.isDirectory() || dir.mkdirs();
     }

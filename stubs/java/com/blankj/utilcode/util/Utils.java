@@ -5,26 +5,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class h0 {
+public final class Utils {
 
     private static Application app;
 
-    public static void b(Application application) {
+    public static void init(Application application) {
         app = application;
-        a_2.L.clear();
-        f_2.R.clear();
+        ActivityUtils.ACTIVITIES.clear();
+        BusUtils.RECEIVERS.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle b) { a_2.L.remove(a); a_2.L.add(a); }
+            public void onActivityCreated(Activity a, Bundle b) { ActivityUtils.ACTIVITIES.remove(a); ActivityUtils.ACTIVITIES.add(a); }
             public void onActivityStarted(Activity a) { }
             public void onActivityResumed(Activity a) { onActivityCreated(a, null); }
             public void onActivityPaused(Activity a) { }
             public void onActivityStopped(Activity a) { }
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            public void onActivityDestroyed(Activity a) { a_2.L.remove(a); }
+            public void onActivityDestroyed(Activity a) { ActivityUtils.ACTIVITIES.remove(a); }
         });
     }
 
-    public static Application a() {
+    public static Application getApp() {
         if (app == null) {
             try {
                 app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);

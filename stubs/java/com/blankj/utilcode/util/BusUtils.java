@@ -1,4 +1,4 @@
-// Stand-in for utilcode's BusUtils: a tag bus delivering posts to methods marked @f_2.b on the main thread.
+// Stand-in for utilcode's BusUtils: a tag bus delivering posts to methods marked @BusUtils.Bus on the main thread.
 package com.blankj.utilcode.util;
 
 import java.lang.annotation.ElementType;
@@ -9,29 +9,29 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 {
+public final class BusUtils {
 
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)
-    public @interface b {
+    public @interface Bus {
         String tag();
     }
 
-    static final List<Object> R = new ArrayList<>();
+    static final List<Object> RECEIVERS = new ArrayList<>();
 
-    public static void q(Object receiver) {
-        if (!R.contains(receiver)) R.add(receiver);
+    public static void register(Object receiver) {
+        if (!RECEIVERS.contains(receiver)) RECEIVERS.add(receiver);
     }
 
-    public static void t(Object receiver) {
-        R.remove(receiver);
+    public static void unregister(Object receiver) {
+        RECEIVERS.remove(receiver);
     }
 
-    public static void l(String tag, Object arg) {
-        k0.c(() -> {
-            for (Object o : new ArrayList<>(R)) {
+    public static void post(String tag, Object arg) {
+        ThreadUtils.runOnUiThread(() -> {
+            for (Object o : new ArrayList<>(RECEIVERS)) {
                 for (Method m : o.getClass().getMethods()) {
-                    b mark = m.getAnnotation(b.class);
+                    Bus mark = m.getAnnotation(Bus.class);
                     if (mark == null || !mark.tag().equals(tag)) continue;
                     try {
                         if (m.getParameterCount() == 0) m.invoke(o);

@@ -4,7 +4,7 @@ package com.blankj.utilcode.util;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class k0 {
+public final class ThreadUtils {
 
     private static Handler handler;
 
@@ -13,12 +13,12 @@ public final class k0 {
         return handler;
     }
 
-    public static void c(Runnable r) {
+    public static void runOnUiThread(Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();
         else main().post(r);
     }
 
-    public static void d(Runnable r, long delayMillis) {
+    public static void runOnUiThreadDelayed(Runnable r, long delayMillis) {
         main().postDelayed(r, delayMillis);
     }
 }

@@ -3,11 +3,11 @@ package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
 
-public final class m {
+public final class GsonUtils {
 
     private static final Gson GSON = new Gson();
 
-    public static String g(Object o) {
+    public static String toJson(Object o) {
         return GSON.toJson(o);
     }
 }

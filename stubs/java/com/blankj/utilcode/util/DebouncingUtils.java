@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class h {
+public final class DebouncingUtils {
 
     private static final Map<View, Long> LAST = new WeakHashMap<>();
 
-    public static boolean b(View view, long duration) {
+    public static boolean isValid(View view, long duration) {
         long now = SystemClock.uptimeMillis();
         Long last = LAST.get(view);
         if (last != null && now - last < duration) return false;
