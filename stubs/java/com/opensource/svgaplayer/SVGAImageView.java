@@ -14,11 +14,11 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void setVideoItem(h item) {
+    public void setVideoItem(SVGAVideoEntity item) {
         setImageDrawable(item == null ? null : item.drawable);
     }
 
-    public void i(int frame, boolean andPlay) {
+    public void stepToFrame(int frame, boolean andPlay) {
         clearAnimation();
         if (!andPlay) return;
         RotateAnimation spin = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

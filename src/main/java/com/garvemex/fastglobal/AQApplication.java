@@ -8,7 +8,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.manager.UserStore;
-import com.onesignal.j2;
+import com.onesignal.OneSignal;
 import com.tencent.mmkv.MMKV;
 import com.rensavel.turtle.TurVpn;
 
@@ -30,7 +30,7 @@ public class AQApplication extends Application {
         AppStorage.getInstance().init();
         UserStore.getInstance().init();
         Utils.init(this);
-        cn.bingoogolapple.swipebacklayout.b.f(this, new ArrayList<>());
+        cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.init(this, new ArrayList<>());
         // VPN, push and ad setup run only when ProcessUtils.isMainProcess() returns true.
         if (ProcessUtils.isMainProcess()) {
             TurVpn.getInstance().init(this);
@@ -48,10 +48,10 @@ public class AQApplication extends Application {
 
     private void initOneSignal() {
         // Enable verbose OneSignal logging.
-        j2.w1(j2.z.VERBOSE, j2.z.NONE);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         // OneSignal Initialization
-        j2.t1("YOUR_ONESIGNAL_APP_ID");
-        j2.G0(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
     }
 
     public static AQApplication getInstance() {

@@ -30,7 +30,7 @@ import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.manager.UserStore;
 import com.garvemex.fastglobal.ui.member.activity.MemberActivity;
 import com.garvemex.fastglobal.ui.mine.activity.AdvertisingActivity;
-import com.github.ybq.android.spinkit.d.g_2;
+import com.github.ybq.android.spinkit.sprite.SpriteContainer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -164,11 +164,11 @@ public class MemberAdsTest extends AppTest {
         a.startProgressDialog(false);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        g_2 sprite = (g_2) ((ImageView) d.findViewById(R.id.loading_view)).getDrawable();
-        for (int i = 0; i < 500 && sprite.K(0).getAlpha() == 0; i++) {
+        SpriteContainer sprite = (SpriteContainer) ((ImageView) d.findViewById(R.id.loading_view)).getDrawable();
+        for (int i = 0; i < 500 && sprite.getChildAt(0).getAlpha() == 0; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertTrue(sprite.K(0).getAlpha() > 0 && sprite.isRunning());
+        assertTrue(sprite.getChildAt(0).getAlpha() > 0 && sprite.isRunning());
         a.stopProgressDialog();
         assertFalse(d.isShowing() || sprite.isRunning());
     }

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.binding.ViewDialogLoadingBinding;
-import com.github.ybq.android.spinkit.e.f_2;
+import com.github.ybq.android.spinkit.style.FoldingCube;
 
-// A modal dialog showing the fading-circle spinner sprite.
+// A modal dialog showing the folding-cube spinner sprite.
 public class LoadingDialog {
 
     private final Dialog dialog;
-    private final f_2 sprite = new f_2();
+    private final FoldingCube sprite = new FoldingCube();
 
     private LoadingDialog(Context context) {
         dialog = new Dialog(context);

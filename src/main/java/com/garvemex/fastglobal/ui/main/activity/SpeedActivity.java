@@ -45,8 +45,10 @@ import com.garvemex.fastglobal.ui.main.adapter.AreaAdapter;
 import com.garvemex.fastglobal.ui.main.dialog.SpeedDrawerDialog;
 import com.garvemex.fastglobal.ui.member.activity.MemberActivity;
 import com.hqy.libs.ProxyState;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.opensource.svgaplayer.f_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.rensavel.turtle.TurConnectMode;
 import com.rensavel.turtle.TurError;
 import com.rensavel.turtle.TurListener;
@@ -68,7 +70,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     private CountryBean selectedCountry;
     private LineBean selectedLine;
 
-    private f_2 svgaParser;
+    private SVGAParser svgaParser;
     private SpeedActivity.UptimeRunnable timerTask;
     private int elapsedSeconds;
 
@@ -296,16 +298,16 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
 
     private void playSvga(String assetFile) {
         binding.svgaStatus.setVisibility(View.VISIBLE);
-        svgaParser.m(assetFile, new f_2.c_2() {
+        svgaParser.decodeFromAssets(assetFile, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
 
             }
 
             @Override
-            public void a(com.opensource.svgaplayer.h videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 binding.svgaStatus.setVideoItem(videoItem);
-                binding.svgaStatus.i(0, true);
+                binding.svgaStatus.stepToFrame(0, true);
             }
         });
     }
@@ -372,7 +374,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         // The listener is set after all observers, so state callbacks find the views and LiveData
         // already bound.
         TurVpn.getInstance().setProxyListener(proxyListener);
-        svgaParser = new f_2(mActivity);
+        svgaParser = new SVGAParser(mActivity);
     }
 
     private void onCountriesLoaded(List<CountryBean> list) {
@@ -501,10 +503,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 }
                 break;
             case R.id.ll_stats:
-                com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(getContext());
-                builder.b(true);
+                XPopup.Builder builder = new XPopup.Builder(getContext());
+                builder.dismissOnTouchOutside(true);
                 BasePopupView chartBottomPopup = new SpeedDrawerDialog(getContext());
-                builder.a(chartBottomPopup);
+                builder.asCustom(chartBottomPopup);
                 chartBottomPopup.show();
                 break;
             default:

@@ -1,5 +1,5 @@
-// Stand-in for SpinKit's SpriteAnimatorBuilder under the code's name: keyframe animations over a sprite's properties.
-package com.github.ybq.android.spinkit.c;
+// Stand-in for SpinKit's SpriteAnimatorBuilder : keyframe animations over a sprite's properties.
+package com.github.ybq.android.spinkit.animation;
 
 import android.animation.Keyframe;
 import android.animation.PropertyValuesHolder;
@@ -8,14 +8,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.github.ybq.android.spinkit.d.f_2;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class SpriteAnimatorBuilder {
 
-    private final f_2 sprite;
+    private final Sprite sprite;
     private final List<String> names = new ArrayList<>();
     private final List<Keyframe[]> frames = new ArrayList<>();
     private long duration = 2000;
@@ -24,11 +24,11 @@ public class d_2 {
     private float[] fractions;
     private int startFrame;
 
-    public d_2(f_2 sprite) {
+    public SpriteAnimatorBuilder(Sprite sprite) {
         this.sprite = sprite;
     }
 
-    private d_2 put(String name, float[] fractions, float... values) {
+    private SpriteAnimatorBuilder put(String name, float[] fractions, float... values) {
         Keyframe[] k = new Keyframe[fractions.length];
         for (int i = 0; i < k.length; i++) k[i] = Keyframe.ofFloat(fractions[i], values[i]);
         names.add(name);
@@ -37,42 +37,42 @@ public class d_2 {
         return this;
     }
 
-    public d_2 a(float[] fractions, float... alpha) { return put("alpha", fractions, alpha); }
+    public SpriteAnimatorBuilder alpha(float[] fractions, float... alpha) { return put("alpha", fractions, alpha); }
 
-    public d_2 i(float[] fractions, float... degrees) { return put("rotate", fractions, degrees); }
+    public SpriteAnimatorBuilder rotate(float[] fractions, float... degrees) { return put("rotate", fractions, degrees); }
 
-    public d_2 j(float[] fractions, float... degrees) { return put("rotateX", fractions, degrees); }
+    public SpriteAnimatorBuilder rotateX(float[] fractions, float... degrees) { return put("rotateX", fractions, degrees); }
 
-    public d_2 k(float[] fractions, float... degrees) { return put("rotateY", fractions, degrees); }
+    public SpriteAnimatorBuilder rotateY(float[] fractions, float... degrees) { return put("rotateY", fractions, degrees); }
 
-    public d_2 l(float[] fractions, float... scale) { return put("scale", fractions, scale); }
+    public SpriteAnimatorBuilder scale(float[] fractions, float... scale) { return put("scale", fractions, scale); }
 
-    public d_2 o(float[] fractions, float... percent) { return put("translateX", fractions, percent); }
+    public SpriteAnimatorBuilder translateXPercentage(float[] fractions, float... percent) { return put("translateX", fractions, percent); }
 
-    public d_2 p(float[] fractions, float... percent) { return put("translateY", fractions, percent); }
+    public SpriteAnimatorBuilder translateYPercentage(float[] fractions, float... percent) { return put("translateY", fractions, percent); }
 
-    public d_2 c(long millis) {
+    public SpriteAnimatorBuilder duration(long millis) {
         duration = millis;
         return this;
     }
 
-    public d_2 h(Interpolator interpolator) {
+    public SpriteAnimatorBuilder interpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public d_2 d(float... fractions) {
+    public SpriteAnimatorBuilder easeInOut(float... fractions) {
         easeInOut = true;
         interpolator = new LinearInterpolator();
         return this;
     }
 
-    public d_2 n(int frame) {
+    public SpriteAnimatorBuilder startFrame(int frame) {
         startFrame = frame;
         return this;
     }
 
-    public ValueAnimator b() {
+    public ValueAnimator build() {
         PropertyValuesHolder[] holders = new PropertyValuesHolder[names.size()];
         for (int i = 0; i < holders.length; i++) {
             Keyframe[] k = frames.get(i);

@@ -1,5 +1,5 @@
-// Stand-in for SpinKit's Sprite under the code's name: a drawable with animated scale, alpha, rotations and translation.
-package com.github.ybq.android.spinkit.d;
+// Stand-in for SpinKit's Sprite : a drawable with animated scale, alpha, rotations and translation.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-public abstract class f_2 extends Drawable implements ValueAnimator.AnimatorUpdateListener, Animatable {
+public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorUpdateListener, Animatable {
 
     private float scale = 1, rotateX, rotateY, rotate, translateXPercent, translateYPercent;
     private int alpha = 255, pivotX, pivotY, delay;
@@ -22,7 +22,7 @@ public abstract class f_2 extends Drawable implements ValueAnimator.AnimatorUpda
     private Camera camera;
     private final Matrix matrix = new Matrix();
 
-    public abstract ValueAnimator r();
+    public abstract ValueAnimator onCreateAnimation();
 
     protected abstract void drawSelf(Canvas canvas);
 
@@ -45,33 +45,33 @@ public abstract class f_2 extends Drawable implements ValueAnimator.AnimatorUpda
         return PixelFormat.TRANSLUCENT;
     }
 
-    public void t(int delayMillis) {
+    public void setAnimationDelay(int delayMillis) {
         delay = delayMillis;
     }
 
-    public void A(int degrees) {
+    public void setRotateX(int degrees) {
         rotateX = degrees;
     }
 
-    public void x(int px) {
+    public void setPivotX(int px) {
         pivotX = px;
     }
 
-    public void y(int py) {
+    public void setPivotY(int py) {
         pivotY = py;
     }
 
-    public void v(int left, int top, int right, int bottom) {
+    public void setDrawBounds(int left, int top, int right, int bottom) {
         drawBounds = new Rect(left, top, right, bottom);
         pivotX = drawBounds.centerX();
         pivotY = drawBounds.centerY();
     }
 
-    public Rect d() {
+    public Rect getDrawBounds() {
         return drawBounds;
     }
 
-    public Rect a(Rect bounds) {
+    public Rect clipSquare(Rect bounds) {
         int half = Math.min(bounds.width(), bounds.height()) / 2;
         int cx = bounds.centerX(), cy = bounds.centerY();
         return new Rect(cx - half, cy - half, cx + half, cy + half);
@@ -79,7 +79,7 @@ public abstract class f_2 extends Drawable implements ValueAnimator.AnimatorUpda
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        v(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        setDrawBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     public void set(String property, float value) {
@@ -127,7 +127,7 @@ public abstract class f_2 extends Drawable implements ValueAnimator.AnimatorUpda
     @Override
     public void start() {
         if (isRunning()) return;
-        animator = r();
+        animator = onCreateAnimation();
         if (animator == null) return;
         animator.addUpdateListener(this);
         animator.setStartDelay(Math.max(delay, 0));

@@ -1,4 +1,4 @@
-package com.github.ybq.android.spinkit.e;
+package com.github.ybq.android.spinkit.style;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -6,58 +6,59 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.animation.LinearInterpolator;
 
-import com.github.ybq.android.spinkit.c.d_2;
-import com.github.ybq.android.spinkit.d.c_2;
-import com.github.ybq.android.spinkit.d.g_2;
+import com.github.ybq.android.spinkit.animation.SpriteAnimatorBuilder;
+import com.github.ybq.android.spinkit.sprite.RectSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
+import com.github.ybq.android.spinkit.sprite.SpriteContainer;
 
 /**
  * Draws four children around one center, each turned a further quarter turn.
  */
-public class f_2 extends g_2 {
+public class FoldingCube extends SpriteContainer {
 
-    private boolean E = false;
+    private boolean wrap = false;
 
     @Override
-    public void J(Canvas canvas) {
-        Rect drawBounds = a(getBounds());
+    public void drawChild(Canvas canvas) {
+        Rect drawBounds = clipSquare(getBounds());
 
-        for (int i = 0; i < L(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             // Each child is saved and restored on its own so rotations never stack. For i = 0..3
             // the angles are 45, 135, 225 and 315 degrees.
             int count = canvas.save();
             canvas.rotate(45 + 90 * i, drawBounds.centerX(), drawBounds.centerY());
-            K(i).draw(canvas);
+            getChildAt(i).draw(canvas);
             canvas.restoreToCount(count);
         }
     }
 
 
     @Override
-    public com.github.ybq.android.spinkit.d.f_2[] O() {
-        a_2 fadeCircles[] = new a_2[4];
+    public Sprite[] onCreateChild() {
+        Cube cubes[] = new Cube[4];
 
-        for (int i = 0; i < fadeCircles.length; i++) {
-            fadeCircles[i] = new a_2();
+        for (int i = 0; i < cubes.length; i++) {
+            cubes[i] = new Cube();
             // API 24 and up gets 0, 300, 600 and 900. Older versions keep the same spacing shifted
             // by -1200: -1200, -900, -600, -300.
-            if (Build.VERSION.SDK_INT >= 24) {
-                fadeCircles[i].t(i * 300);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                cubes[i].setAnimationDelay(i * 300);
             } else {
-                fadeCircles[i].t(i * 300 - 1200);
+                cubes[i].setAnimationDelay(i * 300 - 1200);
             }
 
         }
 
-        return fadeCircles;
+        return cubes;
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         int translate;
-        Rect bounds2 = a(bounds);
+        Rect bounds2 = clipSquare(bounds);
         int minBounds = Math.min(bounds2.width(), bounds2.height());
-        if (E) {
+        if (wrap) {
             int dis2corner = (int) Math.sqrt((minBounds * minBounds) / 2);
             int leftRightTranslate = (bounds2.width() - dis2corner) / 2;
             int topBottomTranslate = (bounds2.height() - dis2corner) / 2;
@@ -75,37 +76,37 @@ public class f_2 extends g_2 {
             bounds2.left + translate + 1,
             bounds2.top + translate + 1);
 
-        // Every child gets the same rect, and J spreads them out by rotation.
-        for (int i = 0; i < L(); i++) {
-            com.github.ybq.android.spinkit.d.f_2 spinKitSprite = K(i);
-            spinKitSprite.v(bounds2.left, bounds2.top, bounds2.right, bounds2.bottom);
-            spinKitSprite.x(spinKitSprite.d().right);
-            spinKitSprite.y(spinKitSprite.d().bottom);
+        // Every child gets the same rect, and drawChild spreads them out by rotation.
+        for (int i = 0; i < getChildCount(); i++) {
+            Sprite spinKitSprite = getChildAt(i);
+            spinKitSprite.setDrawBounds(bounds2.left, bounds2.top, bounds2.right, bounds2.bottom);
+            spinKitSprite.setPivotX(spinKitSprite.getDrawBounds().right);
+            spinKitSprite.setPivotY(spinKitSprite.getDrawBounds().bottom);
 
         }
     }
 
-    private class a_2 extends c_2 {
+    private class Cube extends RectSprite {
 
 
-        a_2() {
+        Cube() {
             setAlpha(0);
-            A(-180);
+            setRotateX(-180);
         }
 
         @Override
-        public ValueAnimator r() {
+        public ValueAnimator onCreateAnimation() {
             // Each value list below has one entry per fraction. The first list rises from 0 to 255
             // between 0.1 and 0.25 and is back at 0 by 0.9.
             final float[] fractions = new float[]{0f, 0.1f, 0.25f, 0.75f, 0.9f, 1f};
-            d_2 b = new d_2(this);
-            b.a(fractions,
+            SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
+            builder.alpha(fractions,
                 0, 0, 255, 255, 0, 0);
-            b.j(fractions, -180, -180, 0, 0, 0, 0);
-            b.k(fractions, 0, 0, 0, 0, 180, 180);
-            b.c(2400);
-            b.h(new LinearInterpolator());
-            return b.b();
+            builder.rotateX(fractions, -180, -180, 0, 0, 0, 0);
+            builder.rotateY(fractions, 0, 0, 0, 0, 180, 180);
+            builder.duration(2400);
+            builder.interpolator(new LinearInterpolator());
+            return builder.build();
         }
 
 

@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's parser under the code's name: reads the named asset and hands back an item.
+// Stand-in for SVGAPlayer's parser: reads the named asset and hands back an item.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -12,21 +12,21 @@ import android.graphics.drawable.GradientDrawable;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class f_2 {
+public class SVGAParser {
 
-    public interface c_2 {
-        void a(h videoItem);
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
 
         void onError();
     }
 
     private final Context context;
 
-    public f_2(Context context) {
+    public SVGAParser(Context context) {
         this.context = context;
     }
 
-    public void m(String assetName, c_2 callback) {
+    public void decodeFromAssets(String assetName, ParseCompletion callback) {
         byte[] data;
         try (InputStream in = context.getAssets().open(assetName)) {
             data = in.readAllBytes();
@@ -44,6 +44,6 @@ public class f_2 {
             ring.setStroke(8, Color.WHITE);
             drawable = ring;
         }
-        callback.a(new h(drawable));
+        callback.onComplete(new SVGAVideoEntity(drawable));
     }
 }

@@ -1,69 +1,69 @@
-// Stand-in for SpinKit's SpriteContainer under the code's name: a sprite that draws and animates its children.
-package com.github.ybq.android.spinkit.d;
+// Stand-in for SpinKit's SpriteContainer : a sprite that draws and animates its children.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public abstract class g_2 extends f_2 implements Drawable.Callback {
+public abstract class SpriteContainer extends Sprite implements Drawable.Callback {
 
-    private final f_2[] children;
+    private final Sprite[] children;
 
-    public g_2() {
-        children = O();
-        N(children);
+    public SpriteContainer() {
+        children = onCreateChild();
+        onChildCreated(children);
     }
 
-    public abstract f_2[] O();
+    public abstract Sprite[] onCreateChild();
 
-    public void N(f_2... sprites) {
-        for (f_2 s : sprites) s.setCallback(this);
+    public void onChildCreated(Sprite... sprites) {
+        for (Sprite s : sprites) s.setCallback(this);
     }
 
-    public int L() {
+    public int getChildCount() {
         return children.length;
     }
 
-    public f_2 K(int index) {
+    public Sprite getChildAt(int index) {
         return children[index];
     }
 
-    public void J(Canvas canvas) {
-        for (f_2 s : children) s.draw(canvas);
+    public void drawChild(Canvas canvas) {
+        for (Sprite s : children) s.draw(canvas);
     }
 
     @Override
     protected void drawSelf(Canvas canvas) {
-        J(canvas);
+        drawChild(canvas);
     }
 
     @Override
-    public ValueAnimator r() {
+    public ValueAnimator onCreateAnimation() {
         return null;
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        for (f_2 s : children) s.setBounds(bounds);
+        for (Sprite s : children) s.setBounds(bounds);
     }
 
     @Override
     public void start() {
         super.start();
-        for (f_2 s : children) s.start();
+        for (Sprite s : children) s.start();
     }
 
     @Override
     public void stop() {
         super.stop();
-        for (f_2 s : children) s.stop();
+        for (Sprite s : children) s.stop();
     }
 
     @Override
     public boolean isRunning() {
-        for (f_2 s : children) if (s.isRunning()) return true;
+        for (Sprite s : children) if (s.isRunning()) return true;
         return super.isRunning();
     }
 

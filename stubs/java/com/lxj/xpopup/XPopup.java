@@ -1,25 +1,25 @@
-// Stand-in for XPopup's entry point under the code's name, with its Builder (a_3).
+// Stand-in for XPopup's entry point with its Builder.
 package com.lxj.xpopup;
 
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-public final class a_2 {
+public final class XPopup {
 
-    public static class a_3 {
+    public static class Builder {
 
         private boolean dismissOnTouchOutside = true;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
         }
 
-        public a_3 b(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
-        public BasePopupView a(BasePopupView popup) {
+        public BasePopupView asCustom(BasePopupView popup) {
             popup.dismissOnTouchOutside = dismissOnTouchOutside;
             return popup;
         }

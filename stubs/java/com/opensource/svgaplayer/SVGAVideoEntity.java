@@ -1,13 +1,13 @@
-// Stand-in for SVGAPlayer's video item under the code's name: the picture read from an asset.
+// Stand-in for SVGAPlayer's video item: the picture read from an asset.
 package com.opensource.svgaplayer;
 
 import android.graphics.drawable.Drawable;
 
-public final class h {
+public final class SVGAVideoEntity {
 
     final Drawable drawable;
 
-    h(Drawable drawable) {
+    SVGAVideoEntity(Drawable drawable) {
         this.drawable = drawable;
     }
 }
