@@ -37,11 +37,11 @@ public class CoreRulesTest extends AppTest {
         String email = "core" + System.nanoTime() + "@mail.test";
         AccountController c = new AccountController();
         int[] voids = new int[2];
-        c.passwordChangeResult.observeForever(v -> voids[0]++);
-        c.codeSentResult.observeForever(v -> voids[1]++);
-        c.changePassword("register", email);
+        c.codeSentResult.observeForever(v -> voids[0]++);
+        c.registerResult.observeForever(v -> voids[1]++);
+        c.sendEmailCode("register", email);
         await(() -> voids[0] == 1);
-        c.sendCode(backend.lastCode(email), email, "secret1");
+        c.register(backend.lastCode(email), email, "secret1");
         await(() -> voids[1] == 1);
 
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

@@ -54,9 +54,9 @@ public class MineFlowTest extends AppTest {
     public void signIn() {
         email = "mine" + System.nanoTime() + "@mail.test";
         AccountController c = new AccountController();
-        c.changePassword("register", email);
+        c.sendEmailCode("register", email);
         await(() -> backend.lastCode(email) != null);
-        c.sendCode(backend.lastCode(email), email, "start1");
+        c.register(backend.lastCode(email), email, "start1");
         await(() -> backend.account(email) != null);
         c.login(email, "start1");
         await(() -> c.loginResult.getValue() != null);

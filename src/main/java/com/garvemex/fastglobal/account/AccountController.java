@@ -22,13 +22,13 @@ public class AccountController extends BaseController<AccountViewModel> {
 
     public MutableLiveData<LoginBean> loginResult;
     public MutableLiveData<LoginBean> refreshLoginResult;
-    public MutableLiveData<Void> codeSentResult;
-    public MutableLiveData<Void> passwordChangeResult;
     public MutableLiveData<Void> registerResult;
+    public MutableLiveData<Void> codeSentResult;
+    public MutableLiveData<Void> resetPasswordResult;
     public MutableLiveData<UserBean> userInfo;
     public MutableLiveData<Void> logoutResult;
-    public MutableLiveData<Void> signResult;
-    public MutableLiveData<ApiException> signError;
+    public MutableLiveData<Void> exchangeCouponResult;
+    public MutableLiveData<ApiException> exchangeCouponError;
     public MutableLiveData<RewardBean> rewardResult;
     public MutableLiveData<RewardsBean> rewardsResult;
     public MutableLiveData<VipBean> vipResult;
@@ -43,14 +43,13 @@ public class AccountController extends BaseController<AccountViewModel> {
     public AccountController() {
         loginResult = viewModel.loginResult;
         refreshLoginResult = viewModel.refreshLoginResult;
-        MutableLiveData<LoginBean> thirdPartyLogin = viewModel.thirdPartyLoginResult;
-        codeSentResult = viewModel.codeSentResult;
-        passwordChangeResult = viewModel.passwordChangeResult;
         registerResult = viewModel.registerResult;
+        codeSentResult = viewModel.codeSentResult;
+        resetPasswordResult = viewModel.resetPasswordResult;
         userInfo = viewModel.userInfo;
         logoutResult = viewModel.logoutResult;
-        signResult = viewModel.signResult;
-        signError = viewModel.signError;
+        exchangeCouponResult = viewModel.exchangeCouponResult;
+        exchangeCouponError = viewModel.exchangeCouponError;
         rewardResult = viewModel.rewardResult;
         rewardsResult = viewModel.rewardsResult;
         vipResult = viewModel.vipResult;
@@ -59,16 +58,12 @@ public class AccountController extends BaseController<AccountViewModel> {
     }
 
 
-    public void register(String email, String password, String code) {
-        viewModel.register(email, password, code);
+    public void resetPassword(String code, String email, String password) {
+        viewModel.resetPassword(code, email, password);
     }
 
-    /**
-     * Arguments are forwarded by position: pop becomes the view model's type and reCaptchaToken
-     * its verify.
-     */
-    public void sendCode(String email, String pop, String reCaptchaToken) {
-        viewModel.sendCode(email, pop, reCaptchaToken);
+    public void register(String code, String email, String password) {
+        viewModel.register(code, email, password);
     }
 
     public void loadVip() {
@@ -88,29 +83,23 @@ public class AccountController extends BaseController<AccountViewModel> {
         viewModel.loadUser();
     }
 
-    /**
-     * The argument is passed on unchanged as the code given to exchangeCoupon.
-     */
-    public void sign(String email) {
-        viewModel.sign(email);
+    public void exchangeCoupon(String code) {
+        viewModel.exchangeCoupon(code);
     }
-    public void loadCoupons(String code) {
-        viewModel.loadCoupons(code);
+    public void loadCoupons(String status) {
+        viewModel.loadCoupons(status);
     }
 
     public void loadRewards() {
         viewModel.loadRewards();
     }
 
-    public void reward(String reCaptchaToken, String pop) {
-        viewModel.reward(reCaptchaToken, pop);
+    public void reward(String rewardId, String isOk) {
+        viewModel.reward(rewardId, isOk);
     }
 
-    /**
-     * password lands in the view model's code parameter.
-     */
-    public void changePassword(String email, String password) {
-        viewModel.changePassword(email, password);
+    public void sendEmailCode(String codeType, String email) {
+        viewModel.sendEmailCode(codeType, email);
     }
 
     public void logout() {

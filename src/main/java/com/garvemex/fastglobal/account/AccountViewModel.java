@@ -37,18 +37,18 @@ public class AccountViewModel extends BaseViewModel {
      * emission as the event itself. LiveData keeps its last value, so an observer attached later
      * still receives an earlier emission.
      */
-    public MutableLiveData<Void> codeSentResult = new MutableLiveData<>();
-    public MutableLiveData<Void> passwordChangeResult = new MutableLiveData<>();
     public MutableLiveData<Void> registerResult = new MutableLiveData<>();
+    public MutableLiveData<Void> codeSentResult = new MutableLiveData<>();
+    public MutableLiveData<Void> resetPasswordResult = new MutableLiveData<>();
 
     public MutableLiveData<UserBean> userInfo = new MutableLiveData<>();
     public MutableLiveData<Void> logoutResult = new MutableLiveData<>();
-    public MutableLiveData<Void> signResult = new MutableLiveData<>();
+    public MutableLiveData<Void> exchangeCouponResult = new MutableLiveData<>();
     /**
-     * Only sign and loadVip route API failures to a LiveData of their own. Every other request
+     * Only exchangeCoupon and loadVip route API failures to a LiveData of their own. Every other request
      * leaves errors to BaseObserver's default handling, and its result LiveData is then not set.
      */
-    public MutableLiveData<ApiException> signError = new MutableLiveData<>();
+    public MutableLiveData<ApiException> exchangeCouponError = new MutableLiveData<>();
     public MutableLiveData<RewardBean> rewardResult = new MutableLiveData<>();
     public MutableLiveData<RewardsBean> rewardsResult = new MutableLiveData<>();
     public MutableLiveData<List<CouponBean>> couponsResult = new MutableLiveData<>();
@@ -58,10 +58,32 @@ public class AccountViewModel extends BaseViewModel {
 
 
     /**
+     * 找回密码
+     */
+    public void resetPassword(String code, String email, String password) {
+        AccountApi.Creator.create().resetPassword(code, email, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onSubscribed(Disposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onData(Void bean) {
+                        resetPasswordResult.setValue(bean);
+                    }
+                });
+    }
+
+
+    /**
      * 注册
      */
-    public void register(String email, String password, String code) {
-        AccountApi.Creator.create().resetPassword(email, password, code)
+    public void register(String code, String email, String password) {
+        AccountApi.Creator.create().register(code, email, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -74,28 +96,6 @@ public class AccountViewModel extends BaseViewModel {
                     @Override
                     public void onData(Void bean) {
                         registerResult.setValue(bean);
-                    }
-                });
-    }
-
-
-    /**
-     * 发送验证码
-     */
-    public void sendCode(String email, String type, String verify) {
-        AccountApi.Creator.create().register(email, type, verify)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.applySchedulers())
-                .subscribe(new BaseObserver<Void>() {
-                    @Override
-                    public void onSubscribed(Disposable disposable) {
-
-                    }
-
-                    @Override
-                    public void onData(Void bean) {
-                        codeSentResult.setValue(bean);
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class AccountViewModel extends BaseViewModel {
                 });
     }
 
-    public void sign(String code) {
+    public void exchangeCoupon(String code) {
         RewardApi.Creator.create().exchangeCoupon(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,14 +169,14 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onData(Void bean) {
-                        signResult.setValue(bean);
+                        exchangeCouponResult.setValue(bean);
                     }
 
                     @Override
                     public void onApiError(ApiException e) {
-                        // As with the VIP check, a failure leaves signResult untouched and only
-                        // signError changes.
-                        signError.setValue(e);
+                        // As with the VIP check, a failure leaves exchangeCouponResult untouched and only
+                        // exchangeCouponError changes.
+                        exchangeCouponError.setValue(e);
                     }
 
                 });
@@ -205,10 +205,10 @@ public class AccountViewModel extends BaseViewModel {
     }
 
     /**
-     * 找回密码
+     * 发送验证码
      */
-    public void changePassword(String account, String code) {
-        AccountApi.Creator.create().getEmailCode(account, code)
+    public void sendEmailCode(String codeType, String email) {
+        AccountApi.Creator.create().getEmailCode(codeType, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -220,7 +220,7 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onData(Void bean) {
-                        passwordChangeResult.setValue(bean);
+                        codeSentResult.setValue(bean);
                     }
                 });
     }
@@ -268,8 +268,8 @@ public class AccountViewModel extends BaseViewModel {
     /**
      * 给用户奖励
      */
-    public void reward(String reCaptchaToken, String pop) {
-        RewardApi.Creator.create().watchRewardVideo(reCaptchaToken, pop)
+    public void reward(String rewardId, String isOk) {
+        RewardApi.Creator.create().watchRewardVideo(rewardId, isOk)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())

@@ -45,8 +45,8 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
     private final View.OnClickListener clickListener = v -> handleClick(v);
 
     private void observeViewModel() {
-        viewModel.signResult.observe(this, this::onCouponSuccess);
-        viewModel.signError.observe(this, error -> {
+        viewModel.exchangeCouponResult.observe(this, this::onCouponSuccess);
+        viewModel.exchangeCouponError.observe(this, error -> {
             ToastUtils.showShort(error.getMessage());
             AnalyticsLogger.logEvent(ActivityUtils.getTopActivity(), "coupon_type","Coupon_error", "Coupon_error");
         });
@@ -68,7 +68,7 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
                 ToastUtils.showShort(getLifecycleActivity().getResources().getString(R.string.please_coupon));
                 return;
             }
-            viewModel.sign(trim);
+            viewModel.exchangeCoupon(trim);
         }
     }
 

@@ -63,14 +63,14 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     }
 
     private void observeResetResult() {
-        // A reset submitted through viewModel.register reports success on registerResult. The
+        // A reset submitted through viewModel.resetPassword reports success on resetPasswordResult. The
         // screen then closes and returns to whatever started it.
-        viewModel.registerResult.observe(this, this::onResetSuccess);
+        viewModel.resetPasswordResult.observe(this, this::onResetSuccess);
     }
 
     private void observeCodeSent() {
-        // Code requests made through changePassword report on passwordChangeResult.
-        viewModel.passwordChangeResult.observe(this, this::onCodeSent);
+        // Code requests made through sendEmailCode report on codeSentResult.
+        viewModel.codeSentResult.observe(this, this::onCodeSent);
     }
 
     private void onResetSuccess(Void unused) {
@@ -113,7 +113,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
                     return;
                 }
 
-                viewModel.register(code, account, newPassword);
+                viewModel.resetPassword(code, account, newPassword);
                 break;
             case R.id.tv_back:
                 finish();
@@ -128,7 +128,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
 
                 // The first argument is "reset_pass" here. The registration screen makes the same
                 // call with "register".
-                viewModel.changePassword("reset_pass", account);
+                viewModel.sendEmailCode("reset_pass", account);
                 break;
         }
     }

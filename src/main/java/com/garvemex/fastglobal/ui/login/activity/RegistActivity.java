@@ -54,34 +54,34 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
         binding.tvSendCode.setOnClickListener(clickListener);
         binding.tvSure.setOnClickListener(clickListener);
 
-        // The flow is: changePassword("register") requests a code and reports on
-        // passwordChangeResult. sendCode submits the registration and reports on codeSentResult.
+        // The flow is: sendEmailCode("register") requests a code and reports on
+        // codeSentResult. register submits the registration and reports on registerResult.
         // login then reports on loginResult.
         observeCodeSent();
-        observeCodeVerified();
-        observeRegisterSuccess();
+        observeRegistered();
+        observeLogin();
     }
 
 
-    private void observeCodeVerified() {
-        viewModel.codeSentResult.observe(this, this::onCodeVerified);
+    private void observeRegistered() {
+        viewModel.registerResult.observe(this, this::onRegistered);
     }
 
-    private void observeRegisterSuccess() {
-        viewModel.loginResult.observe(this, this::onRegisterSuccess);
+    private void observeLogin() {
+        viewModel.loginResult.observe(this, this::onLoginSuccess);
     }
 
     private void observeCodeSent() {
-        viewModel.passwordChangeResult.observe(this, this::onCodeSent);
+        viewModel.codeSentResult.observe(this, this::onCodeSent);
     }
 
-    private void onCodeVerified(Void aVoid) {
+    private void onRegistered(Void aVoid) {
         ToastUtils.showShort(getResources().getString(R.string.regist_success));
         // Logs in with the phone and password captured at submit time, not the current field
         // contents.
         viewModel.login(phone, password);
     }
-    private void onRegisterSuccess(LoginBean loginBean) {
+    private void onLoginSuccess(LoginBean loginBean) {
         ToastUtils.showShort(getResources().getString(R.string.load_success));
         ActivityUtils.finishActivity(LoginActivity.class);
         // After the automatic login succeeds, the speed screen is opened.
@@ -120,8 +120,8 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
                     return;
                 }
 
-                // Success of this submit arrives on codeSentResult, which then triggers the login.
-                viewModel.sendCode(code, phone, password);
+                // Success of this submit arrives on registerResult, which then triggers the login.
+                viewModel.register(code, phone, password);
                 break;
             case R.id.tv_regist_back:
                 finish();
@@ -136,7 +136,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
 
                 // This is the same call the reset screen makes, with "register" as the purpose
                 // argument.
-                viewModel.changePassword("register", phone);
+                viewModel.sendEmailCode("register", phone);
                 break;
         }
     }

@@ -40,8 +40,8 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
         binding.backButton.setOnClickListener(clickListener);
         binding.tvSendCode.setOnClickListener(clickListener);
         binding.tvSure.setOnClickListener(clickListener);
-        viewModel.passwordChangeResult.observe(this, this::onCodeSent);
-        viewModel.registerResult.observe(this, this::onChanged);
+        viewModel.codeSentResult.observe(this, this::onCodeSent);
+        viewModel.resetPasswordResult.observe(this, this::onChanged);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
                 finish();
                 break;
             case R.id.tv_send_code:
-                viewModel.changePassword("reset_pass", email);
+                viewModel.sendEmailCode("reset_pass", email);
                 break;
             case R.id.tv_sure:
                 String code = binding.etCode.getText().toString();
@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePswBindin
                     return;
                 }
                 // Same positional order as the reset screen: code, e-mail, password.
-                viewModel.register(code, email, password);
+                viewModel.resetPassword(code, email, password);
                 break;
         }
     }

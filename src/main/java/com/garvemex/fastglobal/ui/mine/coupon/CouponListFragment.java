@@ -56,7 +56,7 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
     }
 
     private void observeSuccess() {
-        viewModel.signResult.observe(this, aVoid -> {
+        viewModel.exchangeCouponResult.observe(this, aVoid -> {
             onSuccess(aVoid);
         });
     }
@@ -68,7 +68,7 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(((CouponBean) this.adapter.getData().get(position)).getType().equals("1")) {
-            viewModel.sign(((CouponBean) this.adapter.getData().get(position)).getCode());
+            viewModel.exchangeCoupon(((CouponBean) this.adapter.getData().get(position)).getCode());
         }
     }
 
