@@ -17,7 +17,7 @@ public class Through {
     /**
      * NineVpnTunnel stores the returned string as the tunnel interface address.
      */
-    public static native String initNineVPN(String userID, String lable, String proto,String channel,String localip);
+    public static native String initNineVPN(String username, String password, String imei, String channel, String proxyAddress);
 
     public static native void CloseNineVPN();
 

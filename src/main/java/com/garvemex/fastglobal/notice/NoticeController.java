@@ -31,7 +31,7 @@ public class NoticeController extends BaseController<NoticeViewModel> {
         return new NoticeViewModel();
     }
 
-    public void loadNotice(int page) {
-        viewModel.loadNotice(page);
+    public void loadNotice(int limit) {
+        viewModel.loadNotice(limit);
     }
 }

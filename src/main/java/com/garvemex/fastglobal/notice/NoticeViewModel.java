@@ -53,8 +53,8 @@ public class NoticeViewModel extends BaseViewModel {
      * Each page replaces the previous NoticeBean in noticeResult, so combining pages is left to
      * the observer. Errors go to BaseObserver and leave noticeResult unchanged.
      */
-    public void loadNotice(int page) {
-        ArticleApi.Creator.create().getNotices(page)
+    public void loadNotice(int limit) {
+        ArticleApi.Creator.create().getNotices(limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())

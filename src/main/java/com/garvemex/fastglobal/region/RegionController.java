@@ -27,22 +27,22 @@ public class RegionController extends BaseController<RegionViewModel> {
 
     }
 
-    public void loadCities(String code) {
-        viewModel.loadCities(code);
+    public void loadCities(String countryId) {
+        viewModel.loadCities(countryId);
     }
-    public void loadCountries(String code) {
-        viewModel.loadCountries(code);
+    public void loadCountries(String limit) {
+        viewModel.loadCountries(limit);
     }
 
-    public void loadLine(String code, String city) {
-        viewModel.loadLine(code, city);
+    public void loadLine(String countryId, String cityId) {
+        viewModel.loadLine(countryId, cityId);
     }
 
     /**
      * checkLine publishes nothing, so there is no field to observe for its result.
      */
-    public void checkLine(String code, String city) {
-        viewModel.checkLine(code, city);
+    public void checkLine(String serverIp, String port) {
+        viewModel.checkLine(serverIp, port);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RegionController extends BaseController<RegionViewModel> {
         return new RegionViewModel();
     }
 
-    public void submitLine(String code, String city) {
-        viewModel.submitLine(code, city);
+    public void submitLine(String serverIp, String port) {
+        viewModel.submitLine(serverIp, port);
     }
 }

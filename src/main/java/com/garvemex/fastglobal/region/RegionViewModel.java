@@ -27,8 +27,8 @@ public class RegionViewModel extends BaseViewModel {
     public MutableLiveData<LineBean> line = new MutableLiveData<>();
     public MutableLiveData<Void> submitResult = new MutableLiveData<>();
 
-    public void loadCities(String code) {
-        ServerApi.Creator.create().getCities(code)
+    public void loadCities(String countryId) {
+        ServerApi.Creator.create().getCities(countryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -45,10 +45,10 @@ public class RegionViewModel extends BaseViewModel {
                 });
     }
 
-    public void loadCountries(String code) {
+    public void loadCountries(String limit) {
         // With several loads in flight, whichever response arrives last sets countries. The same
         // holds for cities.
-        ServerApi.Creator.create().getCountries(code)
+        ServerApi.Creator.create().getCountries(limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -65,8 +65,8 @@ public class RegionViewModel extends BaseViewModel {
                 });
     }
 
-    public void loadLine(String code, String city) {
-        ServerApi.Creator.create().getLine(code, city)
+    public void loadLine(String countryId, String cityId) {
+        ServerApi.Creator.create().getLine(countryId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -83,10 +83,10 @@ public class RegionViewModel extends BaseViewModel {
                 });
     }
 
-    public void checkLine(String code, String city) {
+    public void checkLine(String serverIp, String port) {
         // The response is discarded and nothing is published, so callers cannot observe whether
         // the report succeeded.
-        ServerApi.Creator.create().reportOnline(code, city)
+        ServerApi.Creator.create().reportOnline(serverIp, port)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
@@ -103,9 +103,9 @@ public class RegionViewModel extends BaseViewModel {
                 });
     }
 
-    public void submitLine(String code, String city) {
+    public void submitLine(String serverIp, String port) {
         // The network type is read when the request is built, not when it completes.
-        ServerApi.Creator.create().upConnect(code, currentNetworkType(), city)
+        ServerApi.Creator.create().upConnect(serverIp, currentNetworkType(), port)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())

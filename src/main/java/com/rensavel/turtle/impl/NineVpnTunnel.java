@@ -72,7 +72,7 @@ public class NineVpnTunnel {
         }
     }
 
-    public void start6() {
+    public void start() {
         new ConnectThread().start();
     }
 

@@ -17,7 +17,7 @@ import com.rensavel.turtle.TurService;
  */
 public class TurServiceDelegate {
 
-    private static final String TAG = "h";
+    private static final String TAG = "TurServiceDelegate";
     private ServiceBinder binder = new ServiceBinder();
     protected TurConfig config;
 
@@ -42,7 +42,7 @@ public class TurServiceDelegate {
                 tunnel = new NineVpnTunnel();
                 // The callback is captured now, so a callback set later never reaches this tunnel.
                 tunnel.init(config, service, callback);
-                tunnel.start6();
+                tunnel.start();
             } else {
                 notifyError(ProxyState.DISCONNECTED, -1, "不支持");
             }

@@ -175,8 +175,8 @@ public class TurVpnImpl extends TurVpn {
     }
 
     @Override
-    public void setUsername(String label) {
-        config.username = label;
+    public void setUsername(String username) {
+        config.username = username;
     }
 
     @Override

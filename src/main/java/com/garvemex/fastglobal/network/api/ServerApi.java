@@ -26,14 +26,14 @@ public interface ServerApi
 
 	@FormUrlEncoded
 	@POST("get_city")
-	Observable<BaseResponseBean<List<CityBean>>> getCities(@Field("country_id") String country_id);
+	Observable<BaseResponseBean<List<CityBean>>> getCities(@Field("country_id") String countryId);
 
 	/**
 	 * A line is requested for one country and city pair, taken from getCountries and getCities.
 	 */
 	@FormUrlEncoded
 	@POST("get_line")
-	Observable<BaseResponseBean<LineBean>> getLine(@Field("country_id") String country_id, @Field("city_id") String cityId);
+	Observable<BaseResponseBean<LineBean>> getLine(@Field("country_id") String countryId, @Field("city_id") String cityId);
 
 	@FormUrlEncoded
 	@POST("online_length")
