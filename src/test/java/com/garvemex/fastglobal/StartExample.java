@@ -42,7 +42,7 @@ public class StartExample extends AppTest {
         System.out.println("Dialog " + ((android.widget.TextView) agreement.findViewById(R.id.tv_content)).getText());
         shot(a, agreement, "agreement");
         System.out.println("Tapping Agree");
-        agreement.findViewById(2131297037).performClick();
+        agreement.findViewById(R.id.tv_agree).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         a = launch(shadowOf(app).getNextStartedActivity());
         await(() -> !backend.calls("server/get_country").isEmpty());

@@ -65,7 +65,7 @@ public class StartFlowTest extends AppTest {
     @Test
     public void agreeRunsInitVersionCheckAndVisitorLoginToMainScreen() {
         StartActivity a = start();
-        dialogView(a, GoCode.AGREEMENT, 2131297037).performClick();
+        dialogView(a, GoCode.AGREEMENT, R.id.tv_agree).performClick();
         assertMainScreenOpened(a);
         assertNull(a.getSupportFragmentManager().findFragmentByTag(GoCode.APP_UPDATE));
         assertTrue(AppStorage.getInstance().isAgreed());

@@ -85,7 +85,7 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
         if (id == R.id.tv_no) {
             com.blankj.utilcode.util.AppUtils.exitApp();
             dismissAllowingStateLoss();
-        } else if(id == 2131297037) {
+        } else if(id == R.id.tv_agree) {
             // agree button
             AppStorage.getInstance().setAgreed(true);
             LiveDataBus.get().with("agreement").postValue(true);

@@ -65,7 +65,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
         binding.tvNo.setOnClickListener(clickListener);
         binding.tvYes.setOnClickListener(clickListener);
 
-        this.apkFileName = getLifecycleActivity().getResources().getString(com.ironsource.sdk.mediation.R.string.app_name) + ".apk";
+        this.apkFileName = getLifecycleActivity().getResources().getString(R.string.app_name) + ".apk";
     }
 
     @SuppressLint("NonConstantResourceId")

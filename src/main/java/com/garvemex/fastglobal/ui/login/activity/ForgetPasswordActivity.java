@@ -33,7 +33,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding> 
     /**
      * 启动忘记密码界面
      */
-    public static void start2(Activity activity) {
+    public static void start(Activity activity) {
         Intent intent = new Intent(activity, ForgetPasswordActivity.class);
         activity.startActivity(intent);
     }

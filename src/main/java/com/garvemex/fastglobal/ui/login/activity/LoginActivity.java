@@ -83,13 +83,13 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
 
     private void onLoginSuccess(LoginBean loginBean) {
         ToastUtils.showShort(getResources().getString(R.string.load_success));
-        SpeedActivity.start4(mActivity);
+        SpeedActivity.start(mActivity);
     }
 
     @SuppressLint("NonConstantResourceId")
-    private final View.OnClickListener clickListener = this::onClick2;
+    private final View.OnClickListener clickListener = this::onClick;
 
-    private void onClick2(View view) {
+    private void onClick(View view) {
         if (!DebouncingUtils.isValid(view, 1000))
             return;
 
@@ -112,10 +112,10 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
                 viewModel.login(account, password);
                 break;
             case R.id.forget_password:
-                ForgetPasswordActivity.start2(mActivity);
+                ForgetPasswordActivity.start(mActivity);
                 break;
             case R.id.register:
-                RegistActivity.start3(mActivity);
+                RegistActivity.start(mActivity);
                 break;
         }
     }

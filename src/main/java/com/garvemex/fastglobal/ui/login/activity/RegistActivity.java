@@ -30,7 +30,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
     /**
      * 启动注册界面
      */
-    public static void start3(Activity activity) {
+    public static void start(Activity activity) {
         Intent intent = new Intent(activity, RegistActivity.class);
         // The caller is not finished, so back returns to the screen that opened this one.
         activity.startActivity(intent);
@@ -85,7 +85,7 @@ public class RegistActivity extends BaseActivity<RegistBinding> {
         ToastUtils.showShort(getResources().getString(R.string.load_success));
         ActivityUtils.finishActivity(LoginActivity.class);
         // After the automatic login succeeds, the speed screen is opened.
-        SpeedActivity.start4(mActivity);
+        SpeedActivity.start(mActivity);
     }
 
     private void onCodeSent(Void aVoid) {

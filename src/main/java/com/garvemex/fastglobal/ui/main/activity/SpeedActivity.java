@@ -325,7 +325,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     /**
      * The calling activity is finished after the start, so Back does not return to it.
      */
-    public static void start4(Activity act) {
+    public static void start(Activity act) {
         Intent intent = new Intent(act, SpeedActivity.class);
         act.startActivity(intent);
         act.finish();

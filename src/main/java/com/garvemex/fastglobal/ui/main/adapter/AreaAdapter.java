@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.binding.ItemAreaBinding;
 import com.garvemex.fastglobal.manager.GlobalState;
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHolder<ItemAreaBinding>> {
     public AreaAdapter( List<CountryBean> data) {
-        super(2131492997, data);
+        super(R.layout.item_speed_area, data);
     }
 
     @Override
@@ -34,21 +35,21 @@ public class AreaAdapter extends BaseQuickAdapter<CountryBean, BaseDataBindingHo
             if (GlobalState.proxyState == ProxyState.CONNECTED) {
                 if (holder.getAdapterPosition() == 0) {
                     binding.layoutArea.setBackgroundResource(2131231046);
-                    binding.tvCountry.setTextColor(getContext().getResources().getColor(2131099762));
-                    Drawable drawableRight = getContext().getResources().getDrawable(2131623988);
+                    binding.tvCountry.setTextColor(getContext().getResources().getColor(R.color.country_connected_text));
+                    Drawable drawableRight = getContext().getResources().getDrawable(R.mipmap.ic_selected);
                     drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
                     binding.tvCountry.setCompoundDrawables(null, null, drawableRight, null);
                 } else {
-                    binding.tvCountry.setTextColor(getContext().getResources().getColor(2131100131));
+                    binding.tvCountry.setTextColor(getContext().getResources().getColor(R.color.country_text));
                     binding.layoutArea.setBackgroundResource(2131231039);
                 }
             } else {
-                binding.tvCountry.setTextColor(getContext().getResources().getColor(2131100131));
+                binding.tvCountry.setTextColor(getContext().getResources().getColor(R.color.country_text));
                 binding.layoutArea.setBackgroundResource(item.isSelect() ? 2131231019 : 2131231038);
             }
 
             // The flag loads for every row, whatever the proxy state.
-            ImageLoader.loadImage(binding.imgFlag, item.getNationalFlag(), 2131623942);
+            ImageLoader.loadImage(binding.imgFlag, item.getNationalFlag(), R.mipmap.ic_flag_default);
         }
     }
 }

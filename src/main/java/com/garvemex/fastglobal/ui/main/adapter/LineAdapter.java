@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.CityBean;
 import com.garvemex.fastglobal.binding.CityItemBindingBase;
 import com.garvemex.fastglobal.manager.GlobalState;
@@ -16,7 +17,7 @@ import java.util.List;
 public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<CityItemBindingBase>> {
 
     public LineAdapter( List<CityBean> list) {
-        super(2131492998, list);
+        super(R.layout.item_speed_line, list);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class LineAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolde
             //item.getLineNum()大于等于1
             binding.tvLineNum.setVisibility(item.getLineNum() >= 1 ? View.VISIBLE : View.GONE);
             // The text is set even when the view is hidden, so a count of 0 is still formatted.
-            binding.tvLineNum.setText(getContext().getResources().getString(2131820941, item.getLineNum()));
+            binding.tvLineNum.setText(getContext().getResources().getString(R.string.line_num, item.getLineNum()));
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<ItemMineBinding>> {
 
     public MineAdapter(List<MineBean> data) {
-        super(2131492992, data);
+        super(R.layout.item_mine, data);
     }
 
     @Override

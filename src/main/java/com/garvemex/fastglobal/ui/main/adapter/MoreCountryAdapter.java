@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.binding.ItemMoreCountryBinding;
 import com.garvemex.fastglobal.manager.GlobalState;
@@ -23,7 +24,7 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
     private CountryCityCallback countryListener;
 
     public MoreCountryAdapter( List<CountryBean> list) {
-        super(2131492993, list);
+        super(R.layout.item_more_country, list);
     }
 
     @Override
@@ -36,11 +37,11 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
             // Example: 0 or 1 cities use the single-line string, and 3 cities format 3 into the
             // counted string. The colour uses another threshold: only an empty list gets the first
             // colour.
-            binding.tvLineCount.setText(item.getCityList().size() <= 1 ? getContext().getResources().getString(2131820945) :
-                    getContext().getResources().getString(2131820944, item.getCityList().size()));
-            binding.tvLineCount.setTextColor(item.getCityList().size() < 1 ? getContext().getResources().getColor(2131099816) : getContext().getResources().getColor(2131099784));
+            binding.tvLineCount.setText(item.getCityList().size() <= 1 ? getContext().getResources().getString(R.string.line_single) :
+                    getContext().getResources().getString(R.string.line_count, item.getCityList().size()));
+            binding.tvLineCount.setTextColor(item.getCityList().size() < 1 ? getContext().getResources().getColor(R.color.line_count_none) : getContext().getResources().getColor(R.color.line_count_text));
             //图片
-            ImageLoader.loadImage(binding.imgFlag, item.getNationalFlag(), 2131623943);
+            ImageLoader.loadImage(binding.imgFlag, item.getNationalFlag(), R.mipmap.ic_flag_more);
             binding.rvCity.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
             // City rows are built only when this check on serverName passes. Otherwise

@@ -49,8 +49,8 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
         mCityList.add(rootChoice);
         mCityList.addAll(list);
         mLineAdapter.setList(mCityList);
-        binding.tvLineCount.setText(mCityList.size() <= 1 ? getLifecycleActivity().getResources().getString(2131820945) :
-                getLifecycleActivity().getResources().getString(2131820944, (mCityList.size() - 1)));
+        binding.tvLineCount.setText(mCityList.size() <= 1 ? getLifecycleActivity().getResources().getString(R.string.line_single) :
+                getLifecycleActivity().getResources().getString(R.string.line_count, (mCityList.size() - 1)));
     }
 
     private void selectLine(LineBean lineBean) {
@@ -103,12 +103,12 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
     }
 
     private void setImg() {
-        ImageLoader.loadImage(binding.imgFlag, mCountry.getNationalFlag(), 2131623942);
+        ImageLoader.loadImage(binding.imgFlag, mCountry.getNationalFlag(), R.mipmap.ic_flag_default);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492962;
+        return R.layout.dialog_speed_line;
     }
 
     /**

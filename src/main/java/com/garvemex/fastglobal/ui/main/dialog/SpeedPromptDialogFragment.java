@@ -50,7 +50,7 @@ public class SpeedPromptDialogFragment extends BasesDialogFragemnt<DialogSpeedPr
 
     @Override
     protected int getLayoutId() {
-        return 2131492963;
+        return R.layout.dialog_speed_prompt;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
-        binding.titleBar.titleText.setText(getResources().getString(2131820926));
+        binding.titleBar.titleText.setText(getResources().getString(R.string.setting));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.titleBar.rightAction.setVisibility(View.GONE);
 
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492923;
+        return R.layout.activity_set;
     }
 
     /**

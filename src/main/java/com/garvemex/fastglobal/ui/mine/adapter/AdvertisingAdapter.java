@@ -2,6 +2,7 @@ package com.garvemex.fastglobal.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.RewardInfoBean;
 import com.garvemex.fastglobal.binding.ItemAdvertisingBinding;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDataBindingHolder<ItemAdvertisingBinding>> {
     public AdvertisingAdapter(List<RewardInfoBean> data) {
-        super(2131492987, data);
+        super(R.layout.item_advertising, data);
     }
 
     @Override
@@ -19,8 +20,8 @@ public class AdvertisingAdapter extends BaseQuickAdapter<RewardInfoBean, BaseDat
             binding.setBean(data);
             binding.executePendingBindings();
             binding.tvStatus.setText(data.getReadNum() > 0 ?
-                    getContext().getResources().getString(2131821015) :
-                    getContext().getResources().getString(2131821021));
+                    getContext().getResources().getString(R.string.reward_watching) :
+                    getContext().getResources().getString(R.string.reward_to_watch));
             binding.tvStatus.setSelected(data.getReadNum() == data.getNumber());
 
             binding.progressBar.setMax(data.getNumber());

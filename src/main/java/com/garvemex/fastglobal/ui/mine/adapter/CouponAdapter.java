@@ -2,6 +2,7 @@ package com.garvemex.fastglobal.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.CouponBean;
 import com.garvemex.fastglobal.binding.ItemCouponBinding;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingHolder<ItemCouponBinding>> {
     public CouponAdapter(List<CouponBean> data) {
-        super(2131492988, data);
+        super(R.layout.item_coupon, data);
     }
 
     @Override

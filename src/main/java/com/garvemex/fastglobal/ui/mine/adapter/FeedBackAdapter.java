@@ -2,6 +2,7 @@ package com.garvemex.fastglobal.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.FeedbackBean;
 import com.garvemex.fastglobal.binding.ItemFeedbackBinding;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<ItemFeedbackBinding>> {
     public FeedBackAdapter(List<FeedbackBean> data) {
-        super(2131492989, data);
+        super(R.layout.item_feedback_issue, data);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.IssueBean;
 import com.garvemex.fastglobal.binding.ItemIssueBinding;
 
@@ -11,7 +12,7 @@ import java.util.List;
 
 public class IssueAdapter extends BaseQuickAdapter<IssueBean, BaseDataBindingHolder<ItemIssueBinding>> {
     public IssueAdapter(List<IssueBean> data) {
-        super(2131492990, data);
+        super(R.layout.item_issue, data);
     }
 
     @Override
@@ -23,7 +24,7 @@ public class IssueAdapter extends BaseQuickAdapter<IssueBean, BaseDataBindingHol
 
             // isShow drives three views as one: arrow image, answer and divider. An item is
             // expanded or collapsed by flipping isShow and rebinding it.
-            binding.ivArrow.setImageResource(data.isShow() ? 2131624014 : 2131623952);
+            binding.ivArrow.setImageResource(data.isShow() ? R.mipmap.ic_arrow_up : R.mipmap.ic_arrow_down);
             binding.tvAnswer.setVisibility(data.isShow() ? View.VISIBLE : View.GONE);
             binding.viewDivider.setVisibility(data.isShow() ? View.VISIBLE : View.GONE);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.LanguageBean;
 import com.garvemex.fastglobal.binding.ItemLanguageBinding;
 import com.garvemex.fastglobal.manager.AppStorage;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseDataBindingHolder<ItemLanguageBinding>> {
     public LanguageAdapter(List<LanguageBean> data) {
-        super(2131492991, data);
+        super(R.layout.item_language, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garvemex.fastglobal.ui.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.NoticeBean;
 import com.garvemex.fastglobal.binding.ItemNoticeBinding;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.ListBean, BaseDataBindingHolder<ItemNoticeBinding>> {
     public NoticeAdapter(List<NoticeBean.ListBean> data) {
-        super(2131492994, data);
+        super(R.layout.item_notice_meesage, data);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.CheckAppBean;
 import com.garvemex.fastglobal.bean.InitBean;
@@ -32,7 +33,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131492925;
+        return R.layout.activity_start;
     }
 
     @Override
@@ -144,6 +145,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 
     private void onLogin(LoginBean bean) {
         // Any emitted login result navigates; the bean itself is not read.
-        SpeedActivity.start4(mActivity);
+        SpeedActivity.start(mActivity);
     }
 }
