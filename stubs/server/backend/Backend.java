@@ -21,7 +21,6 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -130,12 +129,6 @@ public class Backend {
     public synchronized Account account(String emailOrDevice) {
         Account a = byEmail.get(emailOrDevice);
         return a != null ? a : byDevice.get(emailOrDevice);
-    }
-
-    public synchronized Collection<Account> accounts() {
-        List<Account> all = new ArrayList<>(byEmail.values());
-        for (Account a : byDevice.values()) if (!all.contains(a)) all.add(a);
-        return all;
     }
 
     public synchronized void setLatestVersion(String version, boolean force) {
@@ -360,7 +353,7 @@ public class Backend {
         return o;
     }
 
-    static int compare(String a, String b) {
+    private static int compare(String a, String b) {
         String[] x = a.split("\\D+"), y = b.split("\\D+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;

@@ -7,13 +7,10 @@ public final class OneSignal {
 
     public enum LOG_LEVEL { NONE, VERBOSE }
 
-    public static String appId;
-
     public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
     }
 
     public static void setAppId(String id) {
-        appId = id;
     }
 
     public static void initWithContext(Context context) {

@@ -2,7 +2,6 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.util.Base64;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,10 +39,6 @@ public class MMKV {
         return root.getPath();
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID("mmkv.default");
-    }
-
     public static synchronized MMKV mmkvWithID(String id) {
         if (root == null) throw new IllegalStateException("MMKV.initialize() not called");
         MMKV kv = OPEN.get(id);
@@ -71,43 +66,16 @@ public class MMKV {
 
     public boolean encode(String key, String value) { return put(key, value); }
 
-    public boolean encode(String key, int value) { return put(key, String.valueOf(value)); }
-
-    public boolean encode(String key, long value) { return put(key, String.valueOf(value)); }
-
     public boolean encode(String key, boolean value) { return put(key, String.valueOf(value)); }
-
-    public boolean encode(String key, byte[] value) {
-        return put(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
-    }
 
     public synchronized String decodeString(String key, String defaultValue) {
         return values.getProperty(key, defaultValue);
     }
 
-    public String decodeString(String key) { return decodeString(key, null); }
-
-    public int decodeInt(String key, int defaultValue) {
-        String v = decodeString(key);
-        return v == null ? defaultValue : Integer.parseInt(v);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        String v = decodeString(key);
-        return v == null ? defaultValue : Long.parseLong(v);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
-        String v = decodeString(key);
+        String v = decodeString(key, null);
         return v == null ? defaultValue : Boolean.parseBoolean(v);
     }
-
-    public byte[] decodeBytes(String key) {
-        String v = decodeString(key);
-        return v == null ? null : Base64.decode(v, Base64.NO_WRAP);
-    }
-
-    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
 
     public void removeValueForKey(String key) { put(key, null); }
 

@@ -82,7 +82,7 @@ public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorU
         setDrawBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public void set(String property, float value) {
+    private void set(String property, float value) {
         switch (property) {
             case "alpha": alpha = (int) value; break;
             case "scale": scale = value; break;
