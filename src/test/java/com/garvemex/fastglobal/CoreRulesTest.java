@@ -1,6 +1,5 @@
 package com.garvemex.fastglobal;
 
-import static com.garvemex.fastglobal.MemberAdsTest.idle;
 import static com.garvemex.fastglobal.MemberAdsTest.visitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +44,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 public class MemberAdsTest extends AppTest {
 
@@ -68,10 +66,6 @@ public class MemberAdsTest extends AppTest {
         return backend.account(AppStorage.getInstance().getDeviceId());
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     static RecyclerView list(Object host, int id) {
         RecyclerView rv = host instanceof Activity ? ((Activity) host).findViewById(id) : ((View) host).findViewById(id);
         await(() -> rv.getChildCount() > 0);
@@ -85,10 +79,6 @@ public class MemberAdsTest extends AppTest {
         (child == 0 ? v : v.findViewById(child)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -77,10 +77,6 @@ public class MineFlowTest extends AppTest {
         return list;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void drawerOpensEveryMineScreen() {
         SpeedActivity main = open(SpeedActivity.class, null);
@@ -202,7 +198,7 @@ public class MineFlowTest extends AppTest {
 
     @Test
     public void aboutLinksOpenTheirPages() {
-        AccountFlowTest.init();
+        init();
         AboutActivity about = open(AboutActivity.class, null);
         tap(about, R.id.privacyItem);
         assertEquals(backend.baseUrl() + "page/privacy", loadPage(shadowOf(about).getNextStartedActivity()));

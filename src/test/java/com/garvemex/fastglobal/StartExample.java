@@ -27,11 +27,10 @@ import java.io.OutputStream;
 public class StartExample extends AppTest {
 
     private final File dir = new File("target/screens");
-    private int n;
+    private int shots;
 
     @Test
     public void start() throws Exception {
-        System.setProperty("fastglobal.api", backend.baseUrl());
         System.out.println("Backend replacement at " + backend.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application " + app.getClass().getName());
@@ -70,7 +69,7 @@ public class StartExample extends AppTest {
             d.draw(canvas);
         }
         dir.mkdirs();
-        File file = new File(dir, ++n + "-" + name + ".png");
+        File file = new File(dir, ++shots + "-" + name + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -39,7 +40,6 @@ public class StartFlowTest extends AppTest {
 
     @After
     public void tearDown() {
-        System.setProperty("fastglobal.api", backend.baseUrl());
         backend.setLatestVersion("1.0.1", false);
     }
 
@@ -146,7 +146,7 @@ public class StartFlowTest extends AppTest {
         View yes = dialogView(a, GoCode.APP_UPDATE, R.id.tv_yes);
         yes.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(View.VISIBLE, buttons.getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);

@@ -147,12 +147,12 @@ public class TurVpnTest {
     @Test
     public void badConfigAndModeAreRefused() throws Exception {
         vpn.startProxy("", "user", "sn");
-        await("DISCONNECTED 30001");
+        await("DISCONNECTED " + TurConstant.ERROR_CODE_VPN_INVALID);
         vpn.startProxy(address(), "user", "");
-        await("DISCONNECTED 30001");
+        await("DISCONNECTED " + TurConstant.ERROR_CODE_VPN_INVALID);
         vpn.setUid("");
         vpn.startProxy(address(), "user", "sn");
-        await("DISCONNECTED 30001");
+        await("DISCONNECTED " + TurConstant.ERROR_CODE_VPN_INVALID);
         assertFalse(messages.contains(""));
 
         vpn.setUid("7");
@@ -166,7 +166,7 @@ public class TurVpnTest {
         ShadowVpnService.setPrepareResult(new Intent("prepare"));
         vpn.startProxy(address(), "user", "sn");
         Activity tur = answerPermission(Activity.RESULT_CANCELED);
-        await("DISCONNECTED 30001");
+        await("DISCONNECTED " + TurConstant.ERROR_CODE_VPN_INVALID);
         assertTrue(tur.isFinishing());
 
         vpn.startProxy(address(), "user", "sn");
