@@ -116,7 +116,7 @@ public class GoCode {
         }
     }
 
-    public static void gameCacheDialog(FragmentActivity activity) {
+    public static void showCacheClearDialog(FragmentActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
         if(manager.findFragmentByTag(CLEAR_DELETE) == null) {
             CacheClearDialog.newInstance()

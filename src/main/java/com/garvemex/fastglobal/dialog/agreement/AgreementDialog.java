@@ -15,6 +15,7 @@ import android.view.View;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseDialogFragemnt;
 import com.garvemex.fastglobal.binding.AgreementDialogBinding;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.manager.AppStorage;
 
@@ -33,9 +34,9 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
 
     @Override
     protected void initView() {
-        String s = binding.tvContent.getText().toString();
+        String content = binding.tvContent.getText().toString();
         links.add("Read More");
-        binding.tvContent.setText(buildLinkedText(s, links));
+        binding.tvContent.setText(buildLinkedText(content, links));
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvNo.setOnClickListener(clickListener);
         binding.tvAgree.setOnClickListener(clickListener);
@@ -57,8 +58,8 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
                             if(link.contains("Read More")) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                Uri content_url = Uri.parse("https://api.appvendor.example/view/privacypolicy");
-                                intent.setData(content_url);
+                                Uri privacyUri = Uri.parse("https://api.appvendor.example/view/privacypolicy");
+                                intent.setData(privacyUri);
                                 startActivity(intent);
                             }
                         }
@@ -88,7 +89,7 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
         } else if(id == R.id.tv_agree) {
             // agree button
             AppStorage.getInstance().setAgreed(true);
-            LiveDataBus.get().with("agreement").postValue(true);
+            LiveDataBus.get().with(BusCode.AGREEMENT).postValue(true);
             dismissAllowingStateLoss();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BasesDialogFragemnt;
 import com.garvemex.fastglobal.binding.CacheClearDialogBinding;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.module.utils.CacheUtils;
 
@@ -34,7 +35,7 @@ public class CacheClearDialog extends BasesDialogFragemnt<CacheClearDialogBindin
             dismissAllowingStateLoss();
         } else if(id == R.id.tv_yes) {
             CacheUtils.clear(getLifecycleActivity());
-            LiveDataBus.get().with("update_cache").postValue("ok");
+            LiveDataBus.get().with(BusCode.UPDATE_CACHE).postValue("ok");
             dismissAllowingStateLoss();
         }
     }

@@ -63,12 +63,12 @@ public class CouponDialog extends BasesDialogFragemnt<CouponDialogBinding> {
         if (id == R.id.tv_no) {
             dismissAllowingStateLoss();
         } else if(id == R.id.tv_yes) {
-            String trim = binding.etCoupon.getText().toString();
-            if(ObjectUtils.isEmpty(trim)) {
+            String couponCode = binding.etCoupon.getText().toString();
+            if(ObjectUtils.isEmpty(couponCode)) {
                 ToastUtils.showShort(getLifecycleActivity().getResources().getString(R.string.please_coupon));
                 return;
             }
-            viewModel.exchangeCoupon(trim);
+            viewModel.exchangeCoupon(couponCode);
         }
     }
 

@@ -21,6 +21,7 @@ import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseDialogFragemnt;
 import com.garvemex.fastglobal.binding.UpdateDialogBinding;
 import com.garvemex.fastglobal.bean.CheckAppBean;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.CommConfig;
 import com.garvemex.fastglobal.common.LiveDataBus;
 
@@ -182,7 +183,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
     private void handleClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_no) {
-            LiveDataBus.get().with("no_update_app").postValue("update");
+            LiveDataBus.get().with(BusCode.NO_UPDATE_APP).postValue("update");
             dismissAllowingStateLoss();
         } else if(id == R.id.tv_yes) {
             binding.layoutProgress.setVisibility(View.VISIBLE);

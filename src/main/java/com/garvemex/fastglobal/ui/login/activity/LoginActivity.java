@@ -37,7 +37,7 @@ import java.util.List;
 public class LoginActivity extends BaseActivity<LoginBinding>{
     private final List<String> links = new ArrayList<>();
     private String account, password;
-    private AccountController viewModel = new AccountController();;
+    private AccountController viewModel = new AccountController();
 
 
     /**
@@ -150,7 +150,6 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
                 // The match is case-sensitive. A keyword longer than the remaining text simply
                 // fails to match at that position.
                 if (text.regionMatches(false, i, link, 0, link.length())) {
-                    int finalI1 = i;
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -174,7 +173,7 @@ public class LoginActivity extends BaseActivity<LoginBinding>{
                             // removed.
                             ds.setUnderlineText(false);
                         }
-                    }, finalI1, finalI1 + link.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    }, i, i + link.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.garvemex.fastglobal.ui.main.activity.SpeedActivity;
 public class RegistActivity extends BaseActivity<RegistBinding> {
     private String phone, code, password;
     private CountDownTimer countDownTimer;
-    private AccountController viewModel = new AccountController();;
+    private AccountController viewModel = new AccountController();
 
     /**
      * 启动注册界面

@@ -20,6 +20,7 @@ import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.bean.LineBean;
 import com.garvemex.fastglobal.binding.MoreLineBinding;
 import com.garvemex.fastglobal.callback.CountryCityCallback;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.manager.GlobalState;
 import com.garvemex.fastglobal.region.RegionController;
@@ -33,7 +34,7 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
      * The adapter gets this same list instance. Loaded countries are appended to it, not replaced.
      */
     private List<CountryBean> countries = new ArrayList<>();
-    private MoreCountryAdapter adapter;;
+    private MoreCountryAdapter adapter;
 
     private RegionController viewModel  = new RegionController();
 
@@ -88,7 +89,7 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
     private void onLineSelected(LineBean lineBean) {
         // Listeners must use the "select_line" key. postValue hands the value over on the main
         // thread later, so it may arrive after this screen has finished.
-        LiveDataBus.get().with("select_line").postValue(lineBean);
+        LiveDataBus.get().with(BusCode.SELECT_LINE).postValue(lineBean);
         finish();
     }
 
@@ -100,7 +101,7 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
         // When ObjectUtils.isNotEmpty(GlobalState.serverName) holds, the tapped country goes to BusUtils.post under
         // "country_switch", and no line is loaded.
         if (ObjectUtils.isNotEmpty(GlobalState.serverName)) {
-            BusUtils.post("country_switch", countries.get(i));
+            BusUtils.post(BusCode.COUNTRY_SWITCH, countries.get(i));
             finish();
             return;
         }

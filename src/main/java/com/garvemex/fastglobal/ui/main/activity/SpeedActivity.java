@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garvemex.fastglobal.common.BusCode;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
@@ -29,6 +30,7 @@ import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.bean.LineBean;
 import com.garvemex.fastglobal.bean.UserBean;
 import com.garvemex.fastglobal.bean.VipBean;
+import com.garvemex.fastglobal.common.CommConfig;
 import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.databinding.ActivitySpeedBinding;
@@ -71,7 +73,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     private LineBean selectedLine;
 
     private SVGAParser svgaParser;
-    private SpeedActivity.UptimeRunnable timerTask;
+    private UptimeRunnable timerTask;
     private int elapsedSeconds;
 
     private boolean reconnectAfterStop = false;
@@ -90,7 +92,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
 
     private long lastBackPressTime = 0L;
     private volatile int progressValue = 0;
-    private final SpeedActivity.ProgressHandler progressHandler = new SpeedActivity.ProgressHandler();
+    private final ProgressHandler progressHandler = new ProgressHandler();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -109,7 +111,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 (VipBean vip) -> onVipLoaded(vip));
 
         vipViewModel.vipError.observe(
-                this, (ApiException e) -> onAdResult(e));
+                this, (ApiException e) -> onVipError(e));
     }
 
     private void observeCountries() {
@@ -122,11 +124,11 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 (LineBean line) -> applyLine(line));
     }
 
-    private void observeLines() {
+    private void observeSubmitResult() {
         lineViewModel.submitResult.observe(this, v -> onRefreshRequested(v));
     }
 
-    private void observeVip() {
+    private void observeUserInfo() {
         vipViewModel.userInfo.observe(this,
                 (UserBean user) -> user.getIsVip());
     }
@@ -135,7 +137,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
      * The posted value is ignored. Any submit result only triggers a reload.
      */
     private void onRefreshRequested(Void aVoid) {
-        lineViewModel.loadCountries("6");
+        lineViewModel.loadCountries(CommConfig.COUNTRY_SIX);
     }
 
     /*  ===========================================================
@@ -210,8 +212,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
             // Reschedules itself before doing any work, so it ticks once a second until stopTimer
             // removes it.
             uiHandler.postDelayed(this, 1000L);
-            String overTime = formatElapsed(elapsedSeconds);
-            binding.tvTime.setText(overTime);
+            binding.tvTime.setText(formatElapsed(elapsedSeconds));
             elapsedSeconds++;
 
             int intervalSec = AppStorage.getInstance().getInitBean().getHeartbeat() * 60;
@@ -271,7 +272,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 // The DISCONNECTED and INVALID branches dereference error, so the listener must
                 // pass a non-null TurError for those states.
                 if (error.getCode() == 0) {
-                    lineViewModel.loadCountries("6");
+                    lineViewModel.loadCountries(CommConfig.COUNTRY_SIX);
                 }
                 // The flag is set only when the line changes during a live connection and is
                 // cleared on CONNECTED. This stop then becomes a restart on the new selectedLine.
@@ -357,18 +358,18 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         areaAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> onAreaSelected(adapter, view, position));
 
         // ====== 绑定 LiveData 监听 ======
-        observeVip();
+        observeUserInfo();
         observeCountries();
         observeSelectedLine();
-        observeLines();
+        observeSubmitResult();
 
         reportInstallTime();
         observeViewModels();
 
         // 发起国家列表加载
-        lineViewModel.loadCountries("6");
+        lineViewModel.loadCountries(CommConfig.COUNTRY_SIX);
 
-        LiveDataBus.get().with("select_line", LineBean.class)
+        LiveDataBus.get().with(BusCode.SELECT_LINE, LineBean.class)
                 .observe(this, (LineBean line) -> onLineSelected(line));
 
         // The listener is set after all observers, so state callbacks find the views and LiveData
@@ -454,7 +455,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         lineViewModel.loadLine(selectedCountryId, "");
     }
 
-    private void onAdResult(ApiException e) {
+    private void onVipError(ApiException e) {
         // Only error code -1 opens the ad dialog. Other errors are ignored here.
         if (e.getCode() == -1) {
             GoCode.showAdSpeedDialog(mActivity);
@@ -505,9 +506,9 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
             case R.id.ll_stats:
                 XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.dismissOnTouchOutside(true);
-                BasePopupView chartBottomPopup = new SpeedDrawerDialog(getContext());
-                builder.asCustom(chartBottomPopup);
-                chartBottomPopup.show();
+                BasePopupView drawer = new SpeedDrawerDialog(getContext());
+                builder.asCustom(drawer);
+                drawer.show();
                 break;
             default:
                 break;

@@ -54,8 +54,8 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
                     LineAdapter lineAdapter = new LineAdapter(item.getCityList());
                     binding.rvCity.setLayoutManager(new LinearLayoutManager(getContext()));
                     binding.rvCity.setAdapter(lineAdapter);
-                    lineAdapter.setOnItemClickListener((adapter, view, position1) -> {
-                        onCityItemClick(item, adapter, view, position1);
+                    lineAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        onCityItemClick(item, adapter, view, position);
                     });
                 }
             }
@@ -68,10 +68,10 @@ public class MoreCountryAdapter extends BaseQuickAdapter<CountryBean, BaseDataBi
     }
 
     /**
-     * position1 indexes the country's city list directly, which is the same list LineAdapter
+     * position indexes the country's city list directly, which is the same list LineAdapter
      * holds. countryListener must be set before any click, or this throws.
      */
-    private void onCityItemClick(CountryBean item, BaseQuickAdapter adapter, View view, int position1) {
-        countryListener.onSelected(item, item.getCityList().get(position1));
+    private void onCityItemClick(CountryBean item, BaseQuickAdapter adapter, View view, int position) {
+        countryListener.onSelected(item, item.getCityList().get(position));
     }
 }

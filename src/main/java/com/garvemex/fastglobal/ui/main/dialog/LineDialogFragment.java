@@ -15,6 +15,7 @@ import com.garvemex.fastglobal.bean.CityBean;
 import com.garvemex.fastglobal.bean.CountryBean;
 import com.garvemex.fastglobal.bean.LineBean;
 import com.garvemex.fastglobal.binding.DialogLineBinding;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.manager.GlobalState;
 import com.garvemex.fastglobal.region.RegionController;
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
 
-    private RegionController line = new RegionController();
+    private RegionController regionController = new RegionController();
     private LineAdapter mLineAdapter;
     private CountryBean mCountry;
     private List<CityBean> mCityList = new ArrayList<>();
@@ -41,7 +42,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
      * leaves it out. Example: 4 entries display 3, and an empty result shows the single-line
      * string.
      */
-    private void showCities(List list) {
+    private void showCities(List<CityBean> list) {
         mCityList.clear();
         CityBean rootChoice = new CityBean();
         rootChoice.setCity("Smart choice");
@@ -54,7 +55,7 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
     }
 
     private void selectLine(LineBean lineBean) {
-        LiveDataBus.get().with("select_line").postValue(lineBean);
+        LiveDataBus.get().with(BusCode.SELECT_LINE).postValue(lineBean);
         dismissAllowingStateLoss();
     }
 
@@ -62,14 +63,14 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
      * Position 0 is the synthetic entry. Its line loads with an empty city id, not "1", yet
      * serverHost still becomes "1".
      */
-    private void onCityClicked(BaseQuickAdapter mAdapter, View view, int position) {
+    private void onCityClicked(BaseQuickAdapter adapter, View view, int position) {
         if (!DebouncingUtils.isValid(view, 1000)) {
             return;
         }
 
         GlobalState.serverHost = mLineAdapter.getItem(position).getCityId();
         //加载线路
-        line.loadLine(mCountry.getCountryId(), position == 0 ? "" : mCityList.get(position).getCityId());
+        regionController.loadLine(mCountry.getCountryId(), position == 0 ? "" : mCityList.get(position).getCityId());
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -85,18 +86,18 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
         }
     }
 
-    private void getCity() {
-        line.cities.observe(this, list -> showCities(list));
+    private void observeCities() {
+        regionController.cities.observe(this, list -> showCities(list));
     }
 
 
-    private void getLine() {
-        line.line.observe(this, lineBean -> selectLine(lineBean));
+    private void observeLine() {
+        regionController.line.observe(this, lineBean -> selectLine(lineBean));
     }
 
-    public static LineDialogFragment newInstance(CountryBean beanData) {
+    public static LineDialogFragment newInstance(CountryBean country) {
         Bundle args = new Bundle();
-        args.putSerializable("bean", beanData);
+        args.putSerializable("bean", country);
         LineDialogFragment fragment = new LineDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -127,14 +128,14 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
         mLineAdapter = new LineAdapter(mCityList);
         binding.rvCity.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
         binding.rvCity.setAdapter(mLineAdapter);
-        mLineAdapter.setOnItemClickListener((mAdapter, view, position1) -> {
-            onCityClicked(mAdapter, view, position1);
+        mLineAdapter.setOnItemClickListener((adapter, view, position) -> {
+            onCityClicked(adapter, view, position);
         });
 
         setImg();
-        line.loadCities(mCountry.getCountryId());
-        getCity();
-        getLine();
+        regionController.loadCities(mCountry.getCountryId());
+        observeCities();
+        observeLine();
     }
 
     @Override
@@ -163,11 +164,11 @@ public class LineDialogFragment extends BaseDialogFragemnt<DialogLineBinding> {
      * Reuses the open dialog for another country. The observers from initView remain, so only the
      * load is repeated, and showCities rebuilds mCityList.
      */
-    @BusUtils.Bus(tag = "country_switch")
-    public void upApp(CountryBean bean) {
+    @BusUtils.Bus(tag = BusCode.COUNTRY_SWITCH)
+    public void onCountrySwitch(CountryBean bean) {
         binding.setBean(bean);
         mCountry = bean;
         setImg();
-        line.loadCities(mCountry.getCountryId());
+        regionController.loadCities(mCountry.getCountryId());
     }
 }

@@ -115,8 +115,8 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
 
     private RewardedVideoListener rewardedVideoListener = new RewardedVideoListener() {
         @Override
-        public void onRewardedVideoAvailabilityChanged(boolean b) {
-            LogUtils.d("onRewardedVideoAvailabilityChanged", b);
+        public void onRewardedVideoAvailabilityChanged(boolean available) {
+            LogUtils.d("onRewardedVideoAvailabilityChanged", available);
         }
 
         @Override
@@ -364,13 +364,13 @@ public class AdvertisingActivity extends BaseActivity<ActivityAdvertisingBinding
         // seconds is a long, so seconds * 1000 is computed in long. Ticks come once a second.
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
-            public void onTick(long llMillisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Splits the remaining seconds into labels. For example, 90061 s gives 1 day with
                 // 3661 s left, then 1 hour and 1 minute; leftover seconds are dropped.
-                long data = llMillisUntilFinished / 1000;
-                int days = (int) (data / (3600 * 24));
-                int hours = (int) (data % (3600 * 24) / 3600);
-                int minute = (int) (data % 3600 / 60);
+                long secondsLeft = millisUntilFinished / 1000;
+                int days = (int) (secondsLeft / (3600 * 24));
+                int hours = (int) (secondsLeft % (3600 * 24) / 3600);
+                int minute = (int) (secondsLeft % 3600 / 60);
                 binding.timeText.setText(getResources().getString(R.string.advertising_time, hours, minute));
                 binding.dayText.setText(String.valueOf(days));
             }

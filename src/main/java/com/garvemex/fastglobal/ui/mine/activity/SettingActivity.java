@@ -16,6 +16,7 @@ import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseActivity;
 import com.garvemex.fastglobal.bean.LanguageBean;
 import com.garvemex.fastglobal.binding.ActivitySettingBinding;
+import com.garvemex.fastglobal.common.BusCode;
 import com.garvemex.fastglobal.common.GoCode;
 import com.garvemex.fastglobal.common.LiveDataBus;
 import com.garvemex.fastglobal.manager.AppStorage;
@@ -63,8 +64,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
         // Both observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        LiveDataBus.get().with("update_cache", String.class).observe(this, this::refreshCacheSize);
-        LiveDataBus.get().with("update_language", LanguageBean.class).observe(this, this::updateLanguage);
+        LiveDataBus.get().with(BusCode.UPDATE_CACHE, String.class).observe(this, this::refreshCacheSize);
+        LiveDataBus.get().with(BusCode.UPDATE_LANGUAGE, LanguageBean.class).observe(this, this::updateLanguage);
         observeLogout();
     }
 
@@ -93,7 +94,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             TurVpn.getInstance().stopProxy();
         }
         // Listeners on "update_user_info" get "out" before the session and user are cleared.
-        LiveDataBus.get().with("update_user_info").postValue("out");
+        LiveDataBus.get().with(BusCode.UPDATE_USER_INFO).postValue("out");
         //清除登录信息
         AppStorage.getInstance().setSession("");
         UserStore.getInstance().setUser(null);
@@ -124,7 +125,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 break;
             case R.id.rl_game:
             case R.id.rl_cache:
-                GoCode.gameCacheDialog(this);
+                GoCode.showCacheClearDialog(this);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.bean.CouponBean;
 import com.garvemex.fastglobal.binding.ItemCouponBinding;
+import com.garvemex.fastglobal.common.CommConfig;
 
 import java.util.List;
 
@@ -24,9 +25,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseDataBindingH
             // and shows "Expired". A null type would throw here. A reused row is cleared first
             // (the row's selected state passes down to its title and label).
             binding.clBackground.setSelected(false);
-            if (data.getType().equals("2")) {
+            if (data.getType().equals(CommConfig.COUPON_USED)) {
                 binding.tvState.setSelected(true);
-            } else if (data.getType().equals("3")) {
+            } else if (data.getType().equals(CommConfig.COUPON_EXPIRED)) {
                 binding.tvState.setSelected(true);
                 binding.clBackground.setSelected(true);
                 binding.tvTitle.setSelected(true);

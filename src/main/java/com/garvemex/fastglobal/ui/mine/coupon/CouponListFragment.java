@@ -15,6 +15,7 @@ import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseFragment;
 import com.garvemex.fastglobal.bean.CouponBean;
 import com.garvemex.fastglobal.binding.CouponListBinding;
+import com.garvemex.fastglobal.common.CommConfig;
 import com.garvemex.fastglobal.ui.mine.adapter.CouponAdapter;
 import com.garvemex.fastglobal.account.AccountController;
 
@@ -67,8 +68,8 @@ public class CouponListFragment extends BaseFragment<CouponListBinding> {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if(((CouponBean) this.adapter.getData().get(position)).getType().equals("1")) {
-            viewModel.exchangeCoupon(((CouponBean) this.adapter.getData().get(position)).getCode());
+        if(this.adapter.getData().get(position).getType().equals(CommConfig.COUPON_UNUSED)) {
+            viewModel.exchangeCoupon(this.adapter.getData().get(position).getCode());
         }
     }
 

@@ -39,11 +39,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 获取域名，已同意协议时开始初始化
-        registerAgreementCallback();
+        fetchDomain();
         observeInit();
         observeLogin();
         observeCheckApp();
-        LiveDataBus.get().with("agreement", boolean.class).observe(this, this::onAgreed);
+        LiveDataBus.get().with(BusCode.AGREEMENT, boolean.class).observe(this, this::onAgreed);
         LiveDataBus.get().with(BusCode.NO_UPDATE_APP).observe(this, o -> appViewModel.refreshLogin());
     }
 
@@ -63,7 +63,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         }
     }
 
-    private void registerAgreementCallback() {
+    private void fetchDomain() {
         DomainManager.getInstance().fetchDomain(new DomainManager.DomainCallback() {
             @Override
             public void onComplete() {
