@@ -2,6 +2,7 @@ package com.garvemex.fastglobal;
 
 import android.app.Application;
 
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.facebook.ads.AudienceNetworkAds;
@@ -30,7 +31,7 @@ public class AQApplication extends Application {
         AppStorage.getInstance().init();
         UserStore.getInstance().init();
         Utils.init(this);
-        cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper.init(this, new ArrayList<>());
+        BGASwipeBackHelper.init(this, new ArrayList<>());
         // VPN, push and ad setup run only when ProcessUtils.isMainProcess() returns true.
         if (ProcessUtils.isMainProcess()) {
             TurVpn.getInstance().init(this);

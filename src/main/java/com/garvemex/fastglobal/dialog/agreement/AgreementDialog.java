@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BaseDialogFragemnt;
 import com.garvemex.fastglobal.binding.AgreementDialogBinding;
@@ -84,7 +85,7 @@ public class AgreementDialog extends BaseDialogFragemnt<AgreementDialogBinding> 
     private void handleClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_no) {
-            com.blankj.utilcode.util.AppUtils.exitApp();
+            AppUtils.exitApp();
             dismissAllowingStateLoss();
         } else if(id == R.id.tv_agree) {
             // agree button

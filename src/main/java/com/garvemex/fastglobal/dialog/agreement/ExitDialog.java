@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.garvemex.fastglobal.R;
 import com.garvemex.fastglobal.base.BasesDialogFragemnt;
 import com.garvemex.fastglobal.binding.ExitDialogBinding;
@@ -27,7 +28,7 @@ public class ExitDialog extends BasesDialogFragemnt<ExitDialogBinding> {
 
     private void handleClick(View v) {
         if (v.getId() == R.id.tv_yes) {
-            com.blankj.utilcode.util.AppUtils.exitApp();
+            AppUtils.exitApp();
             dismissAllowingStateLoss();
         }
     }

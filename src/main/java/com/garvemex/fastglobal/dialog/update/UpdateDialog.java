@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -101,7 +102,7 @@ public class UpdateDialog extends BaseDialogFragemnt<UpdateDialogBinding> {
                 int len;
                 FileOutputStream fos = null;
 
-                com.blankj.utilcode.util.FileUtils.createOrExistsDir(savePath);
+                FileUtils.createOrExistsDir(savePath);
                 try {
                     // An error answer is not the package: it goes to the catch below, like an I/O error.
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());

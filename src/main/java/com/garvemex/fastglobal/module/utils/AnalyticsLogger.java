@@ -13,7 +13,7 @@ public class AnalyticsLogger {
         FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
-    public static void logEvent2(Context context, String type, String event, String value) {
+    public static void logEventWithTime(Context context, String type, String event, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(type, value);
         bundle.putLong("click_time", System.currentTimeMillis());

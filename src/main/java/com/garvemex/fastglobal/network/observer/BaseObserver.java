@@ -1,5 +1,6 @@
 package com.garvemex.fastglobal.network.observer;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.garvemex.fastglobal.network.ApiException;
@@ -67,7 +68,7 @@ public abstract class BaseObserver<T> implements Observer<T>
 		}
 		else
 		{
-			com.blankj.utilcode.util.LogUtils.d(e.toString());
+			LogUtils.d(e.toString());
 			e.printStackTrace();
 		}
 		// Cancels the loading dialog after an error.

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
@@ -335,7 +338,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar);
         WindowStyle.apply(this);
 
         binding.ivStart.setOnClickListener(clickListener);
@@ -469,7 +472,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         switch (view.getId()) {
             case R.id.tv_area:
                 GlobalState.serverName = "";
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
+                AnalyticsLogger.logEventWithTime(ActivityUtils.getTopActivity(),
                         "click_type", "Countries",
                         "Countries_clicks");
 
@@ -483,7 +486,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 break;
             case R.id.iv_admember:
                 // 图标点击
-                AnalyticsLogger.logEvent2(mActivity, "click_type", "Pick_a_plan", "pay_homepg_clicks");
+                AnalyticsLogger.logEventWithTime(mActivity, "click_type", "Pick_a_plan", "pay_homepg_clicks");
 
                 MemberActivity.start(mActivity);
 
@@ -532,7 +535,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 ToastUtils.showShort("Press exit again");
                 lastBackPressTime = System.currentTimeMillis();
             } else {//小于2秒退出
-                com.blankj.utilcode.util.AppUtils.exitApp();
+                AppUtils.exitApp();
             }
             return true;
         }
@@ -658,13 +661,13 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
         long firstInstallTime = packageInfo.firstInstallTime;
         // Events are logged only for tiers 3, 7, 15 and 30. Other values log nothing.
         if (DateUtils.getInactiveTier(firstInstallTime) == 3) {
-            AnalyticsLogger.logEvent2(mActivity, "Install_Time", "app_install_after3days", "install_after" + "3" + "days");
+            AnalyticsLogger.logEventWithTime(mActivity, "Install_Time", "app_install_after3days", "install_after3days");
         } else if (DateUtils.getInactiveTier(firstInstallTime) == 7) {
-            AnalyticsLogger.logEvent2(mActivity, "Install_Time", "app_install_after7days", "install_after" + "7" + "days");
+            AnalyticsLogger.logEventWithTime(mActivity, "Install_Time", "app_install_after7days", "install_after7days");
         } else if (DateUtils.getInactiveTier(firstInstallTime) == 15) {
-            AnalyticsLogger.logEvent2(mActivity, "Install_Time", "app_install_after15days", "install_after" + "15" + "days");
+            AnalyticsLogger.logEventWithTime(mActivity, "Install_Time", "app_install_after15days", "install_after15days");
         } else if (DateUtils.getInactiveTier(firstInstallTime) == 30) {
-            AnalyticsLogger.logEvent2(mActivity, "Install_Time", "app_install_after30days", "install_after" + "30" + "days");
+            AnalyticsLogger.logEventWithTime(mActivity, "Install_Time", "app_install_after30days", "install_after30days");
         }
     }
 }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -40,7 +42,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBar);
         binding.titleBar.titleText.setText(getResources().getString(R.string.setting));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.titleBar.rightAction.setVisibility(View.GONE);
@@ -99,7 +101,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         AppStorage.getInstance().setSession("");
         UserStore.getInstance().setUser(null);
         //关闭到首页后打开登录页面
-        com.blankj.utilcode.util.ActivityUtils.finishActivity(SpeedActivity.class);
+        ActivityUtils.finishActivity(SpeedActivity.class);
         LoginActivity.start(mActivity);
         // finish comes last so mActivity is still usable when LoginActivity starts.
         finish();
@@ -112,11 +114,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 finish();
                 break;
             case R.id.rl_play_record:
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
+                AnalyticsLogger.logEventWithTime(ActivityUtils.getTopActivity(), "click_type", "Setting_Rate_Me", "Rate_Me");
                 openMarket(mActivity, "com.garvemex.fastglobal");
                 break;
             case R.id.rl_language:
-                AnalyticsLogger.logEvent2(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
+                AnalyticsLogger.logEventWithTime(ActivityUtils.getTopActivity(), "click_type", "Setting_Language", "Language");
                 //语言
                 LanguageActivity.start(this);
                 break;
