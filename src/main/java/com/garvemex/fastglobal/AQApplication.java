@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.garvemex.fastglobal.common.CommConfig;
 import com.garvemex.fastglobal.manager.AppStorage;
 import com.garvemex.fastglobal.manager.UserStore;
 import com.onesignal.OneSignal;
@@ -51,7 +52,7 @@ public class AQApplication extends Application {
         // Enable verbose OneSignal logging.
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         // OneSignal Initialization
-        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId(CommConfig.ONESIGNAL_APP_ID);
         OneSignal.initWithContext(this);
     }
 

@@ -98,7 +98,7 @@ public class MoreLineActivity extends BaseActivity<MoreLineBinding> {
         if (!DebouncingUtils.isValid(view, 1000))
             return;
 
-        // When ObjectUtils.isNotEmpty(GlobalState.serverName) holds, the tapped country goes to BusUtils.post under
+        // When GlobalState.serverName is set, the tapped country is posted on the bus under
         // "country_switch", and no line is loaded.
         if (ObjectUtils.isNotEmpty(GlobalState.serverName)) {
             BusUtils.post(BusCode.COUNTRY_SWITCH, countries.get(i));

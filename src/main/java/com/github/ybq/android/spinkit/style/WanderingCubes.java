@@ -14,8 +14,8 @@ public class WanderingCubes extends SpriteContainer {
     @Override
     public void onChildCreated(Sprite... children) {
         super.onChildCreated(children);
-        // Below API 24 the second child gets -900 here, because onCreateAnimation() sets no start frame there. This
-        // relies on at least two children, which onCreateChild() always supplies.
+        // Below API 24 the second child gets -900 here, because onCreateAnimation() sets no start
+        // frame there. This relies on at least two children, which onCreateChild() always supplies.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             children[1].setAnimationDelay(-900);
         }
